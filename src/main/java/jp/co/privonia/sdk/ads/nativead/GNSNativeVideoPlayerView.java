@@ -1,0 +1,110 @@
+package jp.co.privonia.sdk.ads.nativead;
+
+import android.widget.FrameLayout;
+
+import jp.co.privonia.gnadsdk.internal.videoplayer.GNSVastVideoPlayerView;
+
+import lib.page.core.NativeVideoPlayerListener;
+import lib.page.core.SdkLogger;
+
+/**
+ * Native-ad wrapper over GNSVastVideoPlayerView. It exposes no autoLoop or time-label getters.
+ * Without vastView, the numeric getters log and return 0, and the boolean getters return false.
+ */
+public class GNSNativeVideoPlayerView extends FrameLayout {
+    public GNSVastVideoPlayerView vastView;
+
+    public NativeVideoPlayerListener listener;
+
+    public SdkLogger sdkHandle;
+
+    protected GNSNativeVideoPlayerView()
+    {
+        super(null);
+    }
+
+    public float getCurrentPosition() {
+        if(vastView != null) {
+            return vastView.getCurrentPosition();
+        } else {
+            // sdkHandle must be set here, because this branch runs exactly when vastView is
+            // missing.
+            sdkHandle.d("GNSNativeVideoPlayerView", "getCurrentPosition videoView is null");
+            return 0;
+        }
+    }
+
+    public float getDuration() {
+        if(vastView != null) {
+            return vastView.getDuration();
+        } else {
+            sdkHandle.d("GNSNativeVideoPlayerView", "getDuration videoView is null");
+            return 0;
+        }
+    }
+
+    public NativeVideoPlayerListener getListener() {
+        return listener;
+    }
+
+    public float getMediaFileAspect() {
+        if(vastView != null) {
+            // Float division: 1280/720 ≈ 1.778, and a height of 0 yields Infinity or NaN instead
+            // of throwing.
+            return (float) vastView.getMediaFileWidth() / (float) vastView.getMediaFileHeight();
+        } else {
+            sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileAspect videoView is null");
+            return 0;
+        }
+    }
+
+    public int getMediaFileHeight() {
+        if(vastView != null) {
+            return vastView.getMediaFileHeight();
+        } else {
+            sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileHeight videoView is null");
+            return 0;
+        }
+    }
+
+    public int getMediaFileWidth() {
+        if(vastView != null) {
+            return vastView.getMediaFileWidth();
+        } else {
+            sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileWidth videoView is null");
+            return 0;
+        }
+    }
+
+    public boolean getMuted() {
+        if(vastView != null)
+        {
+            return vastView.getMuted();
+        }
+        return false;
+    }
+
+    public boolean getVisibilityMuteButton() {
+        if(vastView != null)
+        {
+            return vastView.getVisibilityMuteButton();
+        }
+        return false;
+    }
+
+    public boolean getVisibilityProgressbar() {
+        if(vastView != null)
+        {
+            return vastView.getVisibilityProgressbar();
+        }
+        return false;
+    }
+
+    public boolean getVisibilityReplayButton() {
+        if(vastView != null)
+        {
+            return vastView.getVisibilityReplayButton();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package lib.page.core.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Build
+import android.widget.ImageView
+import lib.page.core.LogUtil
+
+class ImageGradientView protected constructor() : ImageView(null) {
+    var bitmap: Bitmap? = null
+    var paint: Paint = Paint()
+
+    /**
+     * Channel-wise integer mean over every pixel, with alpha ignored.
+     */
+    fun getAverageColor(): Int {
+        // Below API 26, or with no bitmap set, the fixed fallback value is returned.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val current = bitmap
+            if (current != null) {
+                var count = 0
+                var red = 0
+                var green = 0
+                var blue = 0
+                for (y in IntRange(0, current.height - 1)) {
+                    for (x in IntRange(0, current.getWidth() - 1)) {
+                        val pixel = current.getPixel(x, y)
+                        count++;
+                        red += Color.red(pixel);
+                        green += Color.green(pixel);
+                        blue += Color.blue(pixel)
+                    }
+                }
+                // Example: four pixels with red summing to 300 give red 75.
+                return Color.rgb(red / count, green / count, blue / count)
+            }
+            return -16777216
+        }
+        return -16777216
+    }
+
+    public override fun onDraw(canvas: Canvas) {
+        val current = bitmap
+        LogUtil.print("JDOE_BG", "W: " + measuredWidth + ", , H:  " + measuredHeight)
+        // With a bitmap set, only the paint-filled rect is drawn and ImageView's own drawing is
+        // skipped.
+        val drawn = if (current != null) {
+            canvas.drawRect(0.0f, 0.0f, measuredWidth.toFloat(), measuredHeight.toFloat(), paint)
+            Unit
+        } else {
+            null
+        }
+        if (drawn == null) {
+            super.onDraw(canvas)
+        }
+    }
+
+    override fun setImageResource(resId: Int) {
+        super.setImageResource(resId)
+    }
+}
