@@ -91,7 +91,7 @@ public final class MainFragment_
     public void onViewChanged(ViewFinder hasViews) {
         // A field is null if its id is absent from the layout. A view of a different type throws
         // ClassCastException.
-        bg_main = ((LinearLayout) hasViews.internalFindViewById(R.id.bg_main));
+        bg_main = ((ConstraintLayout) hasViews.internalFindViewById(R.id.bg_main));
         main_layout = ((ConstraintLayout) hasViews.internalFindViewById(R.id.main_layout));
         container_content = ((LinearLayout) hasViews.internalFindViewById(R.id.container_content));
         field_tutorial_book = ((ConstraintLayout) hasViews.internalFindViewById(R.id.field_tutorial_book));
