@@ -79,12 +79,13 @@ import lib.page.core.ViewMode
 import lib.page.core.util.LockScreenChecker
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.page.core.weather.WeatherActivity
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
  * 메인 홈 액티비티
  */
-class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFragment.Callback {
+open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFragment.Callback {
     /**
      * Kept so showUseLockScreenPopup can skip when the dialog is already showing, and so
      * checkShowGuide can dismiss it before finishing.
@@ -112,6 +113,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
         DialogUtil.instance.reset(null)
         ThemeResolver.instance.applyTheme(this)
         // The extra is removed after it is read, so later reads of this intent no longer see the
@@ -138,6 +140,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFragmen
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // State is reset before the overlay worker is queued, so the worker runs with the app
         // marked as destroyed.
         BaseApplication2.appMode = BaseApplication2.Mode.APP_MODE
@@ -796,13 +799,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFragmen
                     } catch (e: Exception) {
                     }
                 }
-                // 아이콘과 버튼은 액티비티 전체에서 찾는다.
-                val leftIcon = this@MainActivity2.findViewById<ImageView>(R.id.icon_flag_left)
-                val rightIcon = this@MainActivity2.findViewById<ImageView>(R.id.icon_flag_comment)
+                val leftIcon = findViewById<ImageView>(R.id.icon_flag_left)
+                val rightIcon = findViewById<ImageView>(R.id.icon_flag_comment)
                 // Both icons use the same animated flag drawable.
                 rightIcon.setImageResource(R.drawable.ani_flag_left)
                 leftIcon.setImageResource(R.drawable.ani_flag_left)
-                val onelinerQuiz = this@MainActivity2.findViewById<LinearLayout>(R.id.quiz_flag_btn)
+                val onelinerQuiz = findViewById<LinearLayout>(R.id.quiz_flag_btn)
 
                 (AnimationUtils.loadAnimation(
                     this@MainActivity2,
@@ -858,7 +860,6 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFragmen
                 comment.text = getString(R.string.txt_recoomend_flating_ment, animData.recommendTitle)
 
 
-                // Unlike startQuizFlag, these icons are looked up inside floating_quiz.
                 val leftIcon = findViewById<ImageView>(R.id.icon_flag_left)
                 val rightIcon = findViewById<ImageView>(R.id.icon_flag_comment)
 

@@ -20,7 +20,7 @@ import lib.page.core.TutorialPrefs
  * Tutorial pager screen. Leaving it by Close, Back, or the page's End or Skip marks the tutorial
  * as seen.
  */
-class TutorialActivity2 : LockScreenActivity2() {
+open class TutorialActivity2 : LockScreenActivity2() {
 
     var NUM_PAGES = 6
 
@@ -49,7 +49,7 @@ class TutorialActivity2 : LockScreenActivity2() {
      * The seen flags are written before finishing, so the handoff to AppRegistry already finds the
      * tutorial complete.
      */
-    internal fun doneTutorial() {
+    internal open fun doneTutorial() {
         updateSawTutorialData()
         finish()
         AppRegistry.finishTutorial(this)
@@ -156,7 +156,7 @@ class TutorialActivity2 : LockScreenActivity2() {
         this.mTutorialActivity2 = this
     }
 
-    internal fun updateSawTutorialData() {
+    internal open fun updateSawTutorialData() {
         PrefStore.putBoolean("tutorial_complete", true)
         TutorialPrefs.setSawTutorial(true)
     }

@@ -54,6 +54,9 @@ implements ViewFinder, ViewChangedCallback {
         UiPoster.postDelayed("", new Runnable() {
             @Override
             public void run() {
+                // Saved inline first: the superclass's own call goes to the background task, which
+                // could land after AppRegistry.finishTutorial.
+                TutorialActivity2_.super.updateSawTutorialData$LibBible_productRelease();
                 TutorialActivity2_.super.doneTutorial$LibBible_productRelease();
             }
         }, 0L);

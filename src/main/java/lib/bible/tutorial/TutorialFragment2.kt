@@ -16,7 +16,7 @@ import lib.page.core.ThemeResolver
 /**
  * One tutorial page. It shows the image for its index and the Start, Skip or End buttons.
  */
-class TutorialFragment2 : Fragment() {
+open class TutorialFragment2 : Fragment() {
 
     companion object {
 

@@ -1,0 +1,64 @@
+package lib.bible
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import lib.page.core.NotificationPermission
+
+/**
+ * Base of the app's screens, which the lock-screen service may bring up: they show over the lock
+ * screen. It holds the ad controller and asks for consent and the notification permission.
+ * The ad controller and the consent (UMP) are plain stand-ins: no ad, no consent form; the flow
+ * goes on.
+ */
+open class LockScreenActivity2 : AppCompatActivity() {
+
+    val adController: AdController? = AdController()
+
+    /** Same as [adController], for the callers that use the call form. */
+    @JvmName("adController")
+    fun getAdController() = adController
+
+    private var notificationListener: NotificationPermission.Listener? = null
+
+    private val notificationRequest =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            notificationListener?.run { if (granted) onGranted() else onDenied() }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setShowWhenLocked(true)
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
+        }
+    }
+
+    /**
+     * Consent stand-in: with no ad service there is nothing to ask consent for, so no form opens.
+     */
+    fun callUMPGDPR() {
+    }
+
+    /**
+     * Asks for POST_NOTIFICATIONS on Android 13 and later. Earlier versions, or a permission
+     * already held, answer onGranted at once.
+     */
+    fun checkNotificationPermission(listener: NotificationPermission.Listener) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            listener.onGranted()
+            return
+        }
+        notificationListener = listener
+        notificationRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+}

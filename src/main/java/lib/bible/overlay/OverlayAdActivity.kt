@@ -1,0 +1,27 @@
+package lib.bible.overlay
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import lib.bible.R
+
+/**
+ * Overlay delivery screen, opened by OverlayWorker after the user leaves home. For now it shows its
+ * title and closes with Done.
+ */
+class OverlayAdActivity : AppCompatActivity() {
+    companion object {
+        /** Boolean pref (default false): the overlay delivery is on. */
+        const val overlayEnabledKey = "overlay_enabled"
+        /** Boolean pref (default false): OverlayDeliveryGuide was shown once. */
+        const val guideShownKey = "overlay_guide_shown"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_plain_screen)
+        findViewById<TextView>(R.id.plain_title).setText(R.string.overlay_title)
+        findViewById<View>(R.id.plain_done).setOnClickListener { finish() }
+    }
+}

@@ -1,0 +1,16 @@
+package lib.bible.pray
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Chapter summary page of the pray screen; its view comes with the pray screen's own issue. Holds
+ * the pref keys of the chapter summary deliveries that MainActivity2 reads.
+ */
+class PraySummaryFragment : Fragment() {
+    companion object {
+        /** Boolean pref (default false): deliver the summary when a chapter ends. */
+        const val chapterEndKey = "chapter_end_delivery"
+        /** Boolean pref (default true): deliver the summary when a chapter starts. */
+        const val chapterStartKey = "chapter_start_delivery"
+    }
+}

@@ -1,0 +1,86 @@
+package lib.page.core
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import java.util.Locale
+import lib.bible.R
+
+/**
+ * The app's identity and settings, and the steps that move between its parts: tutorial, home and
+ * lock-screen service. The screens are named, not imported: this package does not depend on them.
+ */
+class AppRegistry private constructor() {
+
+    /** The app's id, checked for its kind ("bitbible", "quickquran"); the package name unless set. */
+    var appId: String? = null
+        get() = field ?: AppContext.get().packageName
+
+    val settings: Settings
+        get() = Settings
+
+    val scripture: Scripture
+        get() = Scripture
+
+    /** Same as BaseApplication2.setCurrentActivity: the activity the tutorial opens from. */
+    fun attach(activity: Activity) {
+        (activity.application as BaseApplication2).setCurrentActivity(activity)
+    }
+
+    /** Stores the tutorial step (pref [TUTORIAL_STEP_KEY]); 0 is the start, before a bible is picked. */
+    fun setTutorialStep(step: Int) = PrefStore.putInt(TUTORIAL_STEP_KEY, step)
+
+    /** Opens the tutorial; one already open is brought to the front instead of a second one. */
+    fun showTutorial() {
+        val from = (AppContext.get() as BaseApplication2).currentActivity()
+        val context = from ?: AppContext.get()
+        val intent = Intent().setClassName(context, TUTORIAL_ACTIVITY)
+            .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        if (from == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    fun startLockScreenService() {
+        val context = AppContext.get()
+        ContextCompat.startForegroundService(context, Intent(context, LockScreenService::class.java))
+    }
+
+    object Settings {
+        /** The bible language, that of [locale]. */
+        val language: String
+            get() = locale().language
+
+        /** The theme's name (pref [THEME_KEY]). */
+        fun themeName(): String = PrefStore.getString(THEME_KEY, DEFAULT_THEME)
+
+        fun locale(): Locale = Locale.getDefault()
+
+        /** Number of tutorial pages. */
+        fun pageCount(): Int = 6
+    }
+
+    object Scripture {
+        /** The name of a Quran chapter, by its number. */
+        fun getChapterName(chapter: Int): String = AppContext.get().getString(R.string.scripture_chapter_name, chapter)
+    }
+
+    companion object {
+        const val TUTORIAL_STEP_KEY = "tutorial_step"
+        const val THEME_KEY = "theme_name"
+        const val DEFAULT_THEME = "default"
+        const val TUTORIAL_ACTIVITY = "lib.bible.tutorial.TutorialActivity2_"
+
+        @JvmStatic
+        val instance = AppRegistry()
+
+        /** Same as instance.settings. */
+        @JvmStatic
+        fun settings(): Settings = instance.settings
+
+        /** After the tutorial: brings the home screen (the launcher activity) up. */
+        @JvmStatic
+        fun finishTutorial(activity: Activity) {
+            activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
+        }
+    }
+}

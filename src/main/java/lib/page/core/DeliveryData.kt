@@ -1,0 +1,38 @@
+package lib.page.core
+
+/**
+ * The reading and delivery state the home screen reads; [repository] is its one instance. The
+ * pending delivery ids are kept in [BibleDatabase], so they outlive the process.
+ */
+class DeliveryData private constructor() {
+
+    /** Today's reading chapters, the first being the current one (same as BibleData.readingChapters). */
+    val todayChapters: List<BibleData.ReadingChapter>
+        get() = BibleData.getInstance(AppRegistry.instance.settings.language).readingChapters
+
+    /** Quiz waiting to be delivered, or null. */
+    var quizId: String?
+        get() = BibleDatabase.getInstance().readState("quiz_id")
+        set(value) = BibleDatabase.getInstance().writeState("quiz_id", value)
+
+    /** Chapter-end summary waiting to be delivered, or null. */
+    var chapterEndSummaryId: String?
+        get() = BibleDatabase.getInstance().readState("chapter_end_summary_id")
+        set(value) = BibleDatabase.getInstance().writeState("chapter_end_summary_id", value)
+
+    /** Chapter-start summary waiting to be delivered, or null. */
+    var chapterStartSummaryId: String?
+        get() = BibleDatabase.getInstance().readState("chapter_start_summary_id")
+        set(value) = BibleDatabase.getInstance().writeState("chapter_start_summary_id", value)
+
+    /** The book id of a book title in any shipped bible, 0 for an unknown title. */
+    fun getBookId(bookTitle: String): Int =
+        BibleDatabase.getInstance().query("SELECT book_id FROM book WHERE name = ? LIMIT 1", bookTitle) {
+            it.getInt(0)
+        }.firstOrNull() ?: 0
+
+    companion object {
+        @JvmStatic
+        val repository = DeliveryData()
+    }
+}

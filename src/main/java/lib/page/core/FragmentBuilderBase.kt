@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * The other name of [BaseFragmentBuilder].
+ */
+abstract class FragmentBuilderBase<I : FragmentBuilderBase<I, F>, F> : BaseFragmentBuilder<I, F>()

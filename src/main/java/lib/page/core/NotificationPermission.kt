@@ -1,0 +1,11 @@
+package lib.page.core
+
+/**
+ * The notification permission request's outcome.
+ */
+object NotificationPermission {
+    interface Listener {
+        fun onGranted()
+        fun onDenied()
+    }
+}

@@ -1,0 +1,8 @@
+package lib.page.core
+
+/**
+ * Minutes between the home closing and the overlay delivery.
+ */
+enum class OverlayPeriod(val minutes: Int) {
+    DEFAULT(30)
+}

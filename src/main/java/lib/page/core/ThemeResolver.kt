@@ -1,0 +1,33 @@
+package lib.page.core
+
+import android.app.Activity
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import lib.bible.R
+
+/**
+ * Colours and backgrounds of the app's theme (AppRegistry.settings().themeName()). One theme
+ * ships, so every theme name gets its resources.
+ */
+object ThemeResolver {
+
+    @JvmStatic
+    val instance: ThemeResolver
+        get() = this
+
+    /** Ads show; removing them (billing) is not part of this build. */
+    val isAdVisible: Boolean
+        get() = true
+
+    /** Colours the status bar with the theme's colour. */
+    fun applyTheme(activity: Activity) {
+        activity.window.statusBarColor = colorFor(AppRegistry.settings().themeName())
+    }
+
+    @ColorInt
+    fun colorFor(theme: String): Int = ContextCompat.getColor(AppContext.get(), R.color.theme_default)
+
+    @DrawableRes
+    fun backgroundFor(theme: String): Int = R.drawable.bg_theme_button_default
+}

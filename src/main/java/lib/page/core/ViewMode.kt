@@ -1,0 +1,17 @@
+package lib.page.core
+
+/**
+ * The home's delivery modes, as TutorialPrefs.deliveryMode stores them: normal shows every flag,
+ * simple (lite) shows no quiz or summary flags.
+ */
+object ViewMode {
+    class Type private constructor() {
+        val normal = "normal"
+        val simple = "simple"
+
+        companion object {
+            @JvmStatic
+            val instance = Type()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package lib.page.core.util
+
+import lib.page.core.LogUtil
+
+/**
+ * The older name of LogUtil, kept for its callers.
+ */
+object CLog {
+    @JvmStatic
+    fun d(msg: String) = LogUtil.log(msg)
+}
