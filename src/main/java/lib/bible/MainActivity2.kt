@@ -772,6 +772,9 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 // These lookups run on the floating_quiz layout, so they find its own children.
                 val quizbg = findViewById<View>(R.id.bg_field)
                 val textField = findViewById<RelativeLayout>(R.id.text_field)
+                // The end of the flag's last animation hid these.
+                quizbg.visibility = View.VISIBLE
+                textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
                 val count = findViewById<TextView>(R.id.text_flag_count)
                 // If building the label or count throws, quizCount stays 0 and a tap will not open
@@ -853,6 +856,9 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 visibility = View.VISIBLE
                 val quizbg = findViewById<View>(R.id.bg_field)
                 val textField = findViewById<RelativeLayout>(R.id.text_field)
+                // The end of the flag's last animation hid these.
+                quizbg.visibility = View.VISIBLE
+                textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
                 val count = findViewById<TextView>(R.id.text_flag_count)
                 count.visibility = View.GONE
@@ -906,6 +912,9 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 visibility = View.VISIBLE
                 val quizbg = findViewById<View>(R.id.bg_field)
                 val textField = findViewById<RelativeLayout>(R.id.text_field)
+                // The end of the flag's last animation hid these.
+                quizbg.visibility = View.VISIBLE
+                textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
                 val count = findViewById<TextView>(R.id.text_flag_count)
                 count.visibility = View.GONE
@@ -1069,6 +1078,9 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 visibility = View.VISIBLE
                 val deliveryBack = findViewById<View>(R.id.bg_field)
                 val textField = findViewById<RelativeLayout>(R.id.text_field)
+                // The end of the flag's last animation hid these.
+                deliveryBack.visibility = View.VISIBLE
+                textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
                 val sub_text = findViewById<TextView>(R.id.flag_sub_comment)
                 val count = findViewById<TextView>(R.id.text_delivery_count)

@@ -70,7 +70,6 @@ open class MainFragment : Fragment() {
 
     /** Shows the current chapter of today's reading. */
     open fun initView() {
-        mMainNavigator.start(bible().readingChapters)
         binding.containerContent.contentScroll.viewTreeObserver.addOnScrollChangedListener { checkChapterEnd() }
         showChapter()
     }

@@ -1,6 +1,7 @@
 package lib.bible
 
 import android.content.Context
+import lib.page.core.AppRegistry
 import lib.page.core.BibleData
 
 /**
@@ -8,25 +9,14 @@ import lib.page.core.BibleData
  */
 class MainNavigatorBean private constructor() {
 
-    private var chapters: List<BibleData.ReadingChapter> = emptyList()
-    private var position = 0
+    private fun bible() = BibleData.getInstance(AppRegistry.instance.settings.language)
 
-    /** The chapter shown, or null when today's reading is empty. */
+    /** The chapter shown: the current one of today's reading, or null when it is empty. */
     val current: BibleData.ReadingChapter?
-        get() = chapters.getOrNull(position)
-
-    /** Starts again at the first (current) chapter of the given reading. */
-    fun start(readingChapters: List<BibleData.ReadingChapter>) {
-        chapters = readingChapters
-        position = 0
-    }
+        get() = bible().readingChapters.firstOrNull()
 
     /** Moves to the next chapter; false, without moving, on the last one. */
-    fun next(): Boolean {
-        if (position + 1 >= chapters.size) return false
-        position++
-        return true
-    }
+    fun next(): Boolean = bible().moveToNextChapter()
 
     companion object {
         @JvmStatic

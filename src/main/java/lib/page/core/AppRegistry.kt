@@ -5,10 +5,11 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import java.util.Locale
 import lib.bible.R
+import lib.bible.tutorial.TutorialActivity2_
 
 /**
  * The app's identity and settings, and the steps that move between its parts: tutorial, home and
- * lock-screen service. The screens are named, not imported: this package does not depend on them.
+ * lock-screen service.
  */
 class AppRegistry private constructor() {
 
@@ -34,7 +35,7 @@ class AppRegistry private constructor() {
     fun showTutorial() {
         val from = (AppContext.get() as BaseApplication2).currentActivity()
         val context = from ?: AppContext.get()
-        val intent = Intent().setClassName(context, TUTORIAL_ACTIVITY)
+        val intent = Intent(context, TutorialActivity2_::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         if (from == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
@@ -68,7 +69,6 @@ class AppRegistry private constructor() {
         const val TUTORIAL_STEP_KEY = "tutorial_step"
         const val THEME_KEY = "theme_name"
         const val DEFAULT_THEME = "default"
-        const val TUTORIAL_ACTIVITY = "lib.bible.tutorial.TutorialActivity2_"
 
         @JvmStatic
         val instance = AppRegistry()

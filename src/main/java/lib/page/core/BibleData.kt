@@ -15,13 +15,24 @@ class BibleData private constructor(private val language: String) {
         val isFirst: Int
     )
 
-    /** Today's reading chapters in reading order; the first is the current chapter. */
+    /** Today's reading chapters in reading order, from the current one on: the first is the current chapter. */
     val readingChapters: List<ReadingChapter>
         get() = BibleDatabase.getInstance().query(
             "SELECT r.book_id, b.name, r.chapter, r.is_quiz, r.is_first FROM reading r " +
-                "JOIN book b ON b.book_id = r.book_id AND b.language = ? ORDER BY r.position",
-            language
+                "JOIN book b ON b.book_id = r.book_id AND b.language = ? WHERE r.position >= ? ORDER BY r.position",
+            language, readingPosition().toString()
         ) { ReadingChapter(it.getInt(0), it.getString(1), it.getInt(2), it.getInt(3), it.getInt(4)) }
+
+    /** Moves today's reading on to its next chapter; false, without moving, on the last one. */
+    fun moveToNextChapter(): Boolean {
+        val next = BibleDatabase.getInstance().query("SELECT MIN(position) FROM reading WHERE position > ?", readingPosition().toString()) {
+            if (it.isNull(0)) null else it.getInt(0)
+        }.first() ?: return false
+        BibleDatabase.getInstance().writeState(READING_POSITION, next.toString())
+        return true
+    }
+
+    private fun readingPosition(): Int = BibleDatabase.getInstance().readState(READING_POSITION)?.toInt() ?: 0
 
     /** The book's name in this bible, or null for an unknown book. */
     fun getBookName(bookId: String): String? =
@@ -39,6 +50,8 @@ class BibleData private constructor(private val language: String) {
     companion object {
         /** The language of the shipped text, read for a language that is not shipped. */
         const val DEFAULT_LANGUAGE = "en"
+
+        private const val READING_POSITION = "reading_position"
 
         @JvmStatic
         fun getInstance(language: String): BibleData {

@@ -1,0 +1,74 @@
+package lib.bible
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import lib.page.core.AppRegistry
+import lib.page.core.BibleDatabase
+import lib.page.core.LaunchCounter
+import lib.page.core.PrefStore
+import lib.page.core.RecommendRepository
+import lib.page.core.TutorialPrefs
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.util.ReflectionHelpers
+
+/** Starts the app as a user does: from its launcher entry, in a new process. */
+object Launcher {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * What a new process has: Robolectric keeps static singletons between tests, so those of the
+     * app, EventBus and WorkManager are dropped. The notification permission is granted, as home
+     * runs checkOs only after that request.
+     */
+    fun newProcess() {
+        ReflectionHelpers.setStaticField(BibleDatabase::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(RecommendRepository::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        AppRegistry.instance.appId = null
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** A user past the first start: tutorial seen, overlay allowed (lock-screen status COMPLETE). */
+    fun returningUser() {
+        TutorialPrefs.setSawTutorial(true)
+        ShadowSettings.setCanDrawOverlays(true)
+        PrefStore.putInt(LaunchCounter.COUNT_KEY, 1)
+    }
+
+    /**
+     * The activity of the package's launch intent (with [extras]), created and, unless it finished
+     * in onCreate (the system then never starts it), started and resumed.
+     */
+    fun launch(extras: Intent.() -> Unit = {}): ActivityController<MainActivity2_> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+        check(intent.component!!.className == MainActivity2_::class.java.name) { "launcher: ${intent.component}" }
+        val controller = Robolectric.buildActivity(MainActivity2_::class.java, intent).create()
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    /** The screens opened since the last call, oldest first. */
+    fun opened(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** An opened screen as "Class key=value ...", its extras sorted. */
+    fun Intent.screen(): String = component!!.className.substringAfterLast('.') +
+        extras?.keySet().orEmpty().sorted().joinToString("") { " $it=${extras!!.get(it)}" }
+
+    fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+}
