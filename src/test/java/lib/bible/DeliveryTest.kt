@@ -174,7 +174,7 @@ class DeliveryTest {
         controller.pause().newIntent(Intent().putExtra("delivery_reset", true)).resume()
         val pray = opened().single()
         assertEquals("UserDeliveryActivity isDelivery=true type=pray", pray.screen())
-        answer(home, pray, R.id.plain_done)
+        answer(home, pray, R.id.btn_pray_check)
         controller.pause().resume()
         assertEquals(emptyList<Any>(), opened())
     }

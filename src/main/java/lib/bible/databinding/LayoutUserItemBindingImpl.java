@@ -400,8 +400,8 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
 
 
 
-                    // Always passes true, whatever state imgShow is in.
-                    vm.onUpdateUse(data, true);
+                    // A hidden item comes into use, one in use is hidden.
+                    vm.onUpdateUse(data, data != null && data.isHidden());
                 }
                 break;
             }

@@ -1,18 +1,20 @@
 package lib.bible.userdelivery
 
+import android.app.TimePickerDialog
 import android.os.Bundle
-import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.text.SimpleDateFormat
-import java.util.Date
+import java.util.Calendar
 import java.util.Locale
 import lib.bible.R
 import lib.page.core.PrefStore
 
 /**
- * Settings of the memo deliveries (todo, wish, note, pray): on/off and arrive time. For now it shows
- * the current settings; MainActivity2 reads the keys to count the memo deliveries that are due.
+ * Settings of the memo deliveries (todo, wish, note, pray): each one's switch and arrive time, which
+ * MainActivity2 reads to count the memo deliveries that are due, and whether the pray screen's
+ * today record shows the memos.
  */
 class MyMemoDeliverySettingActivity : AppCompatActivity() {
     companion object {
@@ -32,27 +34,50 @@ class MyMemoDeliverySettingActivity : AppCompatActivity() {
         const val wishEnableDefault = true
         const val noteEnableDefault = true
         const val prayEnableDefault = true
+
+        /** Boolean pref, default on: today's record on the pray screen shows the memos. */
+        fun getSettingKey() = "MY_MEMO_RECORD_SHOW"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_plain_screen)
-        findViewById<TextView>(R.id.plain_title).setText(R.string.memo_setting_title)
-        // Name, keys and the default time MainActivity2 uses when no time is stored.
-        val rows = listOf(
-            Row(R.string.my_delivery_main_mytodo_title, todoEnableKey, todoEnableDefault, todoTimeKey, "10:00"),
-            Row(R.string.my_delivery_main_mywish_title, wishEnableKey, wishEnableDefault, wishTimeKey, "14:00"),
-            Row(R.string.my_delivery_main_mynote_title, noteEnableKey, noteEnableDefault, noteTimeKey, "12:30"),
-            Row(R.string.my_delivery_main_mylist_title, prayEnableKey, prayEnableDefault, prayTimeKey, "21:00")
-        )
-        val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
-        findViewById<TextView>(R.id.plain_detail).text = rows.joinToString("\n") { row ->
-            val on = getString(if (PrefStore.getBoolean(row.enableKey, row.enableDefault)) R.string.screen_on else R.string.screen_off)
-            val time = PrefStore.getLong(row.timeKey, -1L).let { if (it < 0) row.defaultTime else timeFormat.format(Date(it)) }
-            "${getString(row.name)}: $on, $time"
+        setContentView(R.layout.activity_my_memo_delivery_setting)
+        // Views, keys and the default time MainActivity2 uses when no time is stored.
+        listOf(
+            Row(R.id.switch_todo, R.id.time_todo, todoEnableKey, todoEnableDefault, todoTimeKey, 10, 0),
+            Row(R.id.switch_wish, R.id.time_wish, wishEnableKey, wishEnableDefault, wishTimeKey, 14, 0),
+            Row(R.id.switch_note, R.id.time_note, noteEnableKey, noteEnableDefault, noteTimeKey, 12, 30),
+            Row(R.id.switch_pray, R.id.time_pray, prayEnableKey, prayEnableDefault, prayTimeKey, 21, 0)
+        ).forEach { row ->
+            bindSwitch(row.switch, row.enableKey, row.enableDefault)
+            val time = findViewById<TextView>(row.time)
+            val arrive = today(row.hour, row.minute)
+            val showTime = { time.text = SimpleDateFormat("HH:mm", Locale.US).format(arrive.time) }
+            arrive.timeInMillis = PrefStore.getLong(row.timeKey, arrive.timeInMillis)
+            showTime()
+            time.setOnClickListener {
+                TimePickerDialog(this, { _, hour, minute ->
+                    arrive.timeInMillis = today(hour, minute).timeInMillis
+                    PrefStore.putLong(row.timeKey, arrive.timeInMillis)
+                    showTime()
+                }, arrive.get(Calendar.HOUR_OF_DAY), arrive.get(Calendar.MINUTE), true).show()
+            }
         }
-        findViewById<View>(R.id.plain_done).setOnClickListener { finish() }
+        bindSwitch(R.id.switch_memo_record, getSettingKey(), true)
     }
 
-    private class Row(val name: Int, val enableKey: String, val enableDefault: Boolean, val timeKey: String, val defaultTime: String)
+    /** Today at that time, as MainActivity2 builds its default arrive times. */
+    private fun today(hour: Int, minute: Int) = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
+
+    private fun bindSwitch(id: Int, key: String, default: Boolean) = findViewById<CompoundButton>(id).apply {
+        isChecked = PrefStore.getBoolean(key, default)
+        setOnCheckedChangeListener { _, on -> PrefStore.putBoolean(key, on) }
+    }
+
+    private class Row(val switch: Int, val time: Int, val enableKey: String, val enableDefault: Boolean, val timeKey: String, val hour: Int, val minute: Int)
 }

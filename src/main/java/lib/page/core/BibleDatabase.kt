@@ -84,6 +84,7 @@ class BibleDatabase private constructor(private val context: Context) :
             "quiz" to listOf("quiz_id INTEGER PRIMARY KEY", "book_id INTEGER", "chapter INTEGER", "question TEXT", "answer TEXT"),
             "category" to listOf("category_code TEXT PRIMARY KEY", "category_name TEXT"),
             "daily_pray" to listOf("pray_id INTEGER PRIMARY KEY", "category_code TEXT", "title TEXT", "content TEXT"),
+            "user_item" to listOf("item_id INTEGER PRIMARY KEY", "type TEXT", "content TEXT", "hidden INTEGER", "count INTEGER", "reg_date INTEGER", "hidden_date INTEGER", "position INTEGER"),
             "overlay" to listOf("overlay_id INTEGER PRIMARY KEY", "title TEXT", "content TEXT"),
             "recommend" to listOf("recommend_id INTEGER PRIMARY KEY", "title TEXT", "content TEXT"),
             "state" to listOf("name TEXT PRIMARY KEY", "value TEXT")

@@ -16,15 +16,10 @@ object BindingAdapters {
         view.text = if (item == null) null else if (item.isHidden) item.hiddenDateText else item.dateText
     }
 
-    /** The item carries no photo of its own, so the view is only shown for an item and cleared without one. */
+    /** The items carry no photo, so the photo view stays hidden. */
     @JvmStatic
     fun bindUserPhoto(view: ImageView, item: UserContentItem?) {
-        if (item == null) {
-            view.setImageDrawable(null)
-            view.visibility = View.GONE
-        } else {
-            view.visibility = View.VISIBLE
-        }
+        view.visibility = View.GONE
     }
 
     /** The label is hidden while the list is in edit mode, where the delete button takes its place. */
