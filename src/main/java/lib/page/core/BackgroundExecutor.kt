@@ -28,4 +28,7 @@ object BackgroundExecutor {
     abstract class BackgroundTask(val id: String, val delay: Long, val serial: String) {
         abstract fun execute()
     }
+
+    /** Same as [BackgroundTask]. */
+    abstract class Task(id: String, delay: Long, serial: String) : BackgroundTask(id, delay, serial)
 }

@@ -1,5 +1,8 @@
 package lib.page.core
 
+import lib.bible.data.Book
+import lib.bible.data.BookItem
+
 /**
  * One bible (language) of the shipped Bible text: its book names, verses and today's reading
  * chapters, read from [BibleDatabase].
@@ -47,6 +50,36 @@ class BibleData private constructor(private val language: String) {
             language, bookId.toString(), chapter.toString()
         ) { it.getString(0) }
 
+    /** The books of this bible, in order. */
+    val books: List<Book>
+        get() = BibleDatabase.getInstance().query("SELECT book_id, name FROM book WHERE language = ? ORDER BY book_id", language) {
+            Book(it.getInt(0), it.getString(1))
+        }
+
+    /** The book's shipped chapters, in order. */
+    fun getChapters(bookId: Int): List<Int> =
+        BibleDatabase.getInstance().query(
+            "SELECT DISTINCT chapter FROM verse WHERE language = ? AND book_id = ? ORDER BY chapter", language, bookId.toString()
+        ) { it.getInt(0) }
+
+    /** The chapter's verses in order; empty for a chapter not shipped. */
+    fun getChapterItems(bookId: Int, chapter: Int): List<BookItem> =
+        items("v.book_id = ? AND v.chapter = ?", bookId.toString(), chapter.toString())
+
+    /** The verses whose text contains [keyword] (case aside), in bible order; with [bookId], only that book's. */
+    fun search(keyword: String, bookId: Int?): List<BookItem> =
+        if (bookId == null) items("v.content LIKE ?", "%$keyword%")
+        else items("v.content LIKE ? AND v.book_id = ?", "%$keyword%", bookId.toString())
+
+    /** This bible's verses that match [where] (on verse v, with [args]), in bible order. */
+    private fun items(where: String, vararg args: String): List<BookItem> =
+        BibleDatabase.getInstance().query(
+            "SELECT v.book_id, b.name, v.chapter, v.verse, v.content FROM verse v " +
+                "JOIN book b ON b.book_id = v.book_id AND b.language = v.language " +
+                "WHERE v.language = ? AND $where ORDER BY v.book_id, v.chapter, v.verse",
+            language, *args
+        ) { BookItem(it.getInt(0), it.getString(1), it.getInt(2), it.getInt(3), it.getString(4)) }
+
     companion object {
         /** The language of the shipped text, read for a language that is not shipped. */
         const val DEFAULT_LANGUAGE = "en"
@@ -58,5 +91,9 @@ class BibleData private constructor(private val language: String) {
             val shipped = BibleDatabase.getInstance().query("SELECT 1 FROM book WHERE language = ? LIMIT 1", language) { true }
             return BibleData(if (shipped.isEmpty()) DEFAULT_LANGUAGE else language)
         }
+
+        /** The bible of the app's language. */
+        @JvmStatic
+        fun current(): BibleData = getInstance(AppRegistry.instance.settings.language)
     }
 }

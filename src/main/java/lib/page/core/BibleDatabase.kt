@@ -86,6 +86,7 @@ class BibleDatabase private constructor(private val context: Context) :
             "daily_pray" to listOf("pray_id INTEGER PRIMARY KEY", "category_code TEXT", "title TEXT", "content TEXT"),
             "overlay" to listOf("overlay_id INTEGER PRIMARY KEY", "title TEXT", "content TEXT"),
             "recommend" to listOf("recommend_id INTEGER PRIMARY KEY", "title TEXT", "content TEXT"),
+            "favorite" to listOf("book_id INTEGER", "book_name TEXT", "chapter INTEGER", "verse INTEGER", "content TEXT"),
             "state" to listOf("name TEXT PRIMARY KEY", "value TEXT")
         )
 

@@ -14,4 +14,12 @@ object UiPoster {
     fun postDelayed(id: String, runnable: Runnable, delayMs: Long) {
         Handler(Looper.getMainLooper()).postAtTime(runnable, id, SystemClock.uptimeMillis() + delayMs)
     }
+
+    /** Same as [postDelayed]. */
+    @JvmStatic
+    fun post(id: String, runnable: Runnable, delayMs: Long) = postDelayed(id, runnable, delayMs)
+
+    /** Same as [postDelayed]. */
+    @JvmStatic
+    fun runTask(id: String, runnable: Runnable, delayMs: Long) = postDelayed(id, runnable, delayMs)
 }

@@ -37,5 +37,9 @@ class ViewChangedNotifier {
         /** Same as [registerListener]. */
         @JvmStatic
         fun register(callback: ViewChangedCallback) = registerListener(callback)
+
+        /** Same as [registerListener]. */
+        @JvmStatic
+        fun registerOnViewChangedListener(callback: ViewChangedCallback) = registerListener(callback)
     }
 }

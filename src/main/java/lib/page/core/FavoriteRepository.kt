@@ -1,0 +1,40 @@
+package lib.page.core
+
+import lib.bible.data.BookItem
+
+/**
+ * The favorite verses, the table "favorite" of [BibleDatabase]. They form one list, that of
+ * [FavoriteType.DEFAULT], oldest first; a verse is known by its book number, chapter and verse.
+ */
+object FavoriteRepository {
+
+    /** The lists that hold favorites: the one list, or none while it is empty. */
+    fun getFavoriteList(): List<List<BookItem>> =
+        listOf(
+            BibleDatabase.getInstance().query("SELECT book_id, book_name, chapter, verse, content FROM favorite ORDER BY rowid") {
+                BookItem(it.getInt(0), it.getString(1), it.getInt(2), it.getInt(3), it.getString(4))
+            }
+        ).filter { it.isNotEmpty() }
+
+    /** The favorites of list [index] of [getFavoriteList]; empty for a list that isn't there. */
+    fun getList(index: Int): List<BookItem> = getFavoriteList().getOrElse(index) { emptyList() }
+
+    /** True when [item] is in the list of [type]. */
+    fun isFavorite(type: FavoriteType, item: BookItem?): Boolean =
+        getList(type.ordinal).any { it.bookId == item?.bookId && it.chapter == item.chapter && it.verse == item.verse }
+
+    /** Saves [item] as a favorite, or removes it when it is one; true when it is now saved. A null item stays unsaved. */
+    fun toggle(item: BookItem?): Boolean {
+        item ?: return false
+        val db = BibleDatabase.getInstance().writableDatabase
+        if (isFavorite(FavoriteType.DEFAULT, item)) {
+            db.execSQL("DELETE FROM favorite WHERE book_id = ? AND chapter = ? AND verse = ?", arrayOf(item.bookId, item.chapter, item.verse))
+            return false
+        }
+        db.execSQL(
+            "INSERT INTO favorite (book_id, book_name, chapter, verse, content) VALUES (?, ?, ?, ?, ?)",
+            arrayOf(item.bookId, item.bookName, item.chapter, item.verse, item.content)
+        )
+        return true
+    }
+}
