@@ -87,6 +87,7 @@ class BibleDatabase private constructor(private val context: Context) :
             "user_item" to listOf("item_id INTEGER PRIMARY KEY", "type TEXT", "content TEXT", "hidden INTEGER", "count INTEGER", "reg_date INTEGER", "hidden_date INTEGER", "position INTEGER"),
             "overlay" to listOf("overlay_id INTEGER PRIMARY KEY", "title TEXT", "content TEXT"),
             "recommend" to listOf("recommend_id INTEGER PRIMARY KEY", "title TEXT", "content TEXT"),
+            "favorite" to listOf("book_id INTEGER", "book_name TEXT", "chapter INTEGER", "verse INTEGER", "content TEXT"),
             "state" to listOf("name TEXT PRIMARY KEY", "value TEXT")
         )
 
