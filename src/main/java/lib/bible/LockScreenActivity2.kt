@@ -9,12 +9,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import lib.page.core.NotificationPermission
+import lib.page.core.ad.nativead.AdDialog
 
 /**
  * Base of the app's screens, which the lock-screen service may bring up: they show over the lock
  * screen. It holds the ad controller and asks for consent and the notification permission.
- * The ad controller and the consent (UMP) are plain stand-ins: no ad, no consent form; the flow
- * goes on.
+ * The ad controller, the full-screen ad and the consent (UMP) are plain stand-ins: no ad, no
+ * consent form; the flow goes on.
  */
 open class LockScreenActivity2 : AppCompatActivity() {
 
@@ -45,6 +46,13 @@ open class LockScreenActivity2 : AppCompatActivity() {
      */
     fun callUMPGDPR() {
     }
+
+    /**
+     * Full-screen ad stand-in: the ad [key], with its [start] and [repeat] sounds, would show here.
+     * With no ad service no ad can be shown, so [listener] is told at once that it failed.
+     */
+    fun showNativeFullScreenAds(listener: AdDialog.Listener, key: String, start: Int, repeat: Int, s: String) =
+        listener.onFail()
 
     /**
      * Asks for POST_NOTIFICATIONS on Android 13 and later. Earlier versions, or a permission

@@ -42,11 +42,11 @@ class DeliveryTest {
 
     @Before fun setUp() = Launcher.newProcess()
 
-    /** Opens [screen] as the system would, taps [button] there and hands its result back to [home]. */
-    private fun answer(home: Activity, screen: Intent, button: Int) {
+    /** Opens [screen] as the system would, taps [button] there (back if null) and hands its result back to [home]. */
+    private fun answer(home: Activity, screen: Intent, button: Int?) {
         val type = Class.forName(screen.component!!.className).asSubclass(Activity::class.java)
         val opened = Robolectric.buildActivity(type, screen).setup().get()
-        opened.findViewById<View>(button).performClick()
+        if (button == null) opened.onBackPressed() else opened.findViewById<View>(button).performClick()
         shadowOf(home).receiveResult(screen, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
         ShadowLooper.idleMainLooper()
     }
@@ -104,12 +104,12 @@ class DeliveryTest {
         }
     }
 
-    /** Job 4: Unlock in a delivery closes home; Done shows the next-delivery flag, whose tap opens that delivery. */
+    /** Job 4: Back in a delivery closes home; Done shows the next-delivery flag, whose tap opens that delivery. */
     @Test fun deliveryResultClosesHomeOrShowsNextDeliveryFlag() {
         returningUser()
         DeliveryData.repository.quizId = "3"
         var home = launch().get()
-        answer(home, opened().single(), R.id.plain_close)
+        answer(home, opened().single(), null)
         assertTrue(home.isFinishing)
 
         PrefStore.putLong("REG_DAILY_PRAY", System.currentTimeMillis() - 25 * hour)
@@ -125,7 +125,7 @@ class DeliveryTest {
         PrefStore.putBoolean(DialogWeatherSettingCore.WEATHER_DELIVERY_ENABLED, true)
         PrefStore.putLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, 1L)
         home = launch().get()
-        answer(home, opened().single(), R.id.plain_done)
+        answer(home, opened().single(), R.id.btn_pray_check)
 
         val flag = home.findViewById<View>(R.id.floating_delivery)
         assertEquals(View.VISIBLE, flag.visibility)

@@ -13,7 +13,6 @@ class AdCloseReloadListenerC(
             EventLogger.sendEventLog("delivery_" + (state as PrayViewModel.DeliveryAdState.Delivery).getKey() + "_icon_finish")
             activity.finish()
         } else {
-            activity.finish()
             activity.viewModel.loadPray()
         }
     }
@@ -23,7 +22,6 @@ class AdCloseReloadListenerC(
             EventLogger.sendEventLog("delivery_" + (state as PrayViewModel.DeliveryAdState.Delivery).getKey() + "_icon_finish")
             activity.finish()
         } else {
-            // On failure the non-icon path reloads without finishing, unlike onDismiss.
             activity.viewModel.loadPray()
         }
     }

@@ -3,8 +3,8 @@ package lib.bible.pray
 import androidx.fragment.app.Fragment
 
 /**
- * Chapter summary page of the pray screen; its view comes with the pray screen's own issue. Holds
- * the pref keys of the chapter summary deliveries that MainActivity2 reads.
+ * Holds the pref keys of the chapter summary deliveries that MainActivity2 reads. The pray screen
+ * shows a summary on its text page, PrayMainFragment.
  */
 class PraySummaryFragment : Fragment() {
     companion object {

@@ -24,5 +24,9 @@ class EventLogger private constructor() {
 
         @JvmStatic
         fun logEvent(event: String) = LogUtil.logTag(TAG, event)
+
+        /** Same as [logEvent], under the name of the pray listeners and the action bar. */
+        @JvmStatic
+        fun sendEventLog(event: String) = logEvent(event)
     }
 }
