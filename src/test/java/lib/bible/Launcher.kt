@@ -7,13 +7,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.ThreadPoolExecutor
+import lib.bible.search.SearchResultPopupActivity
 import lib.page.core.AppRegistry
+import lib.page.core.BackgroundExecutor
 import lib.page.core.BibleDatabase
 import lib.page.core.LaunchCounter
 import lib.page.core.PrefStore
 import lib.page.core.RecommendRepository
 import lib.page.core.TutorialPrefs
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +71,27 @@ object Launcher {
     /** An opened screen as "Class key=value ...", its extras sorted. */
     fun Intent.screen(): String = component!!.className.substringAfterLast('.') +
         extras?.keySet().orEmpty().sorted().joinToString("") { " $it=${extras!!.get(it)}" }
+
+    /** Runs the background tasks and the main-thread work they post, until neither has any left. */
+    fun settle() {
+        val pool = ReflectionHelpers.getStaticField<ThreadPoolExecutor>(BackgroundExecutor::class.java, "pool")
+        do {
+            while (pool.completedTaskCount < pool.taskCount) Thread.sleep(1)
+            ShadowLooper.idleMainLooper()
+        } while (pool.completedTaskCount < pool.taskCount)
+    }
+
+    fun tap(view: View) {
+        assertTrue(view.performClick())
+        settle()
+    }
+
+    /** A verse popup as "reference | prev | next | verse <>": a hidden neighbour is "-", and < > are the verse arrows that work. */
+    fun SearchResultPopupActivity.shown(): String {
+        fun label(button: TextView) = if (button.visibility == View.VISIBLE) button.text.toString() else "-"
+        val arrows = (if (button_verse_prev.isEnabled) "<" else "") + (if (button_verse_next.isEnabled) ">" else "")
+        return listOf(text(R.id.text_book_info), label(button_prev), label(button_next), "verse $arrows").joinToString(" | ")
+    }
 
     fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 

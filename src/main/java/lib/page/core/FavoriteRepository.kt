@@ -26,15 +26,20 @@ object FavoriteRepository {
     /** Saves [item] as a favorite, or removes it when it is one; true when it is now saved. A null item stays unsaved. */
     fun toggle(item: BookItem?): Boolean {
         item ?: return false
-        val db = BibleDatabase.getInstance().writableDatabase
         if (isFavorite(FavoriteType.DEFAULT, item)) {
-            db.execSQL("DELETE FROM favorite WHERE book_id = ? AND chapter = ? AND verse = ?", arrayOf(item.bookId, item.chapter, item.verse))
+            delete(listOf(item))
             return false
         }
-        db.execSQL(
+        BibleDatabase.getInstance().writableDatabase.execSQL(
             "INSERT INTO favorite (book_id, book_name, chapter, verse, content) VALUES (?, ?, ?, ?, ?)",
             arrayOf(item.bookId, item.bookName, item.chapter, item.verse, item.content)
         )
         return true
+    }
+
+    /** Removes [items] from the favorites. */
+    fun delete(items: Collection<BookItem>) {
+        val db = BibleDatabase.getInstance().writableDatabase
+        items.forEach { db.execSQL("DELETE FROM favorite WHERE book_id = ? AND chapter = ? AND verse = ?", arrayOf(it.bookId, it.chapter, it.verse)) }
     }
 }

@@ -5,15 +5,16 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import java.util.concurrent.ThreadPoolExecutor
 import lib.bible.Launcher
 import lib.bible.Launcher.app
 import lib.bible.Launcher.opened
+import lib.bible.Launcher.settle
+import lib.bible.Launcher.shown
+import lib.bible.Launcher.tap
 import lib.bible.Launcher.text
 import lib.bible.R
 import lib.bible.data.BookItem
 import lib.bible.popup.DialogSelectBook
-import lib.page.core.BackgroundExecutor
 import lib.page.core.FavoriteRepository
 import lib.page.core.FavoriteType
 import org.junit.Assert.assertEquals
@@ -28,9 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** Search: the keyword and verse searches, the book and bible choice, and the result popup. A tall screen shows every result row. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,20 +39,6 @@ class SearchTest {
     private val lightEverywhere = listOf("Genesis 1:3", "Genesis 1:4", "Genesis 1:5", "John 1:4", "John 1:5")
 
     @Before fun setUp() = Launcher.newProcess()
-
-    /** Runs the background tasks and the main-thread work they post, until neither has any left. */
-    private fun settle() {
-        val pool = ReflectionHelpers.getStaticField<ThreadPoolExecutor>(BackgroundExecutor::class.java, "pool")
-        do {
-            while (pool.completedTaskCount < pool.taskCount) Thread.sleep(1)
-            ShadowLooper.idleMainLooper()
-        } while (pool.completedTaskCount < pool.taskCount)
-    }
-
-    private fun tap(view: View) {
-        assertTrue(view.performClick())
-        settle()
-    }
 
     /** Search as the home screen's search button opens it: the intent builder with "book" and "bible". */
     private fun openSearch(book: String?): SearchActivity_ {
@@ -157,24 +142,19 @@ class SearchTest {
         tap(search.list_search_result.getChildAt(3))
         val popup = Robolectric.buildActivity(SearchResultPopupActivity_::class.java, opened().single()).setup().get()
         settle()
-        fun Int.label(button: View) = if (button.visibility == View.VISIBLE) (button as TextView).text.toString() else "-"
-        fun shown() = with(popup) {
-            listOf(text(R.id.text_book_info), 0.label(button_prev), 0.label(button_next),
-                "verse ${if (button_verse_prev.isEnabled) "<" else ""}${if (button_verse_next.isEnabled) ">" else ""}").joinToString(" | ")
-        }
         assertEquals("Search result", popup.text(R.id.text_title))
-        assertEquals("John 1:4 | Genesis 1:5 | John 1:5 | verse <>", shown())
+        assertEquals("John 1:4 | Genesis 1:5 | John 1:5 | verse <>", popup.shown())
         assertEquals("In him was life; and the life was the light of men.", popup.text(R.id.text_main_content))
 
         tap(popup.button_next)
-        assertEquals("John 1:5 | John 1:4 | - | verse <", shown())
+        assertEquals("John 1:5 | John 1:4 | - | verse <", popup.shown())
         tap(popup.button_verse_prev)
-        assertEquals("John 1:4 | John 1:4 | - | verse <>", shown())
+        assertEquals("John 1:4 | John 1:4 | - | verse <>", popup.shown())
         repeat(4) { tap(popup.button_prev) }
-        assertEquals("Genesis 1:3 | - | Genesis 1:4 | verse <>", shown())
+        assertEquals("Genesis 1:3 | - | Genesis 1:4 | verse <>", popup.shown())
         tap(popup.button_verse_prev)
         tap(popup.button_verse_prev)
-        assertEquals("Genesis 1:1 | - | Genesis 1:4 | verse >", shown())
+        assertEquals("Genesis 1:1 | - | Genesis 1:4 | verse >", popup.shown())
         assertEquals("In the beginning God created the heaven and the earth.", popup.text(R.id.text_main_content))
 
         tap(popup.button_favorite)
