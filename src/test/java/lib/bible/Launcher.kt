@@ -33,9 +33,11 @@ object Launcher {
     /**
      * What a new process has: Robolectric keeps static singletons between tests, so those of the
      * app, EventBus and WorkManager are dropped. The notification permission is granted, as home
-     * runs checkOs only after that request.
+     * runs checkOs only after that request. Background work that an earlier test left (such as
+     * the tutorial's seen flags) ends first, so that it can't write into this test's prefs.
      */
     fun newProcess() {
+        awaitBackground()
         ReflectionHelpers.setStaticField(BibleDatabase::class.java, "instance", null)
         ReflectionHelpers.setStaticField(RecommendRepository::class.java, "instance", null)
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
@@ -74,11 +76,18 @@ object Launcher {
 
     /** Runs the background tasks and the main-thread work they post, until neither has any left. */
     fun settle() {
-        val pool = ReflectionHelpers.getStaticField<ThreadPoolExecutor>(BackgroundExecutor::class.java, "pool")
         do {
-            while (pool.completedTaskCount < pool.taskCount) Thread.sleep(1)
+            awaitBackground()
             ShadowLooper.idleMainLooper()
-        } while (pool.completedTaskCount < pool.taskCount)
+        } while (backgroundBusy())
+    }
+
+    private val pool get() = ReflectionHelpers.getStaticField<ThreadPoolExecutor>(BackgroundExecutor::class.java, "pool")
+
+    private fun backgroundBusy() = pool.completedTaskCount < pool.taskCount
+
+    private fun awaitBackground() {
+        while (backgroundBusy()) Thread.sleep(1)
     }
 
     fun tap(view: View) {
