@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import lib.page.core.NotificationPermission
+import lib.page.core.ad.nativead.AdDialog
 
 /**
  * Base of the app's screens, which the lock-screen service may bring up: they show over the lock
@@ -44,6 +45,18 @@ open class LockScreenActivity2 : AppCompatActivity() {
      * Consent stand-in: with no ad service there is nothing to ask consent for, so no form opens.
      */
     fun callUMPGDPR() {
+    }
+
+    /** Ad stand-in: nothing to load ahead for the full-screen ad of [key]. */
+    fun preloadAd(key: String) {
+    }
+
+    /**
+     * Ad stand-in for the full-screen ad of [key], with its [start] and [repeat] loading animations:
+     * no ad shows, and the listener hears it was dismissed, so the flow goes on.
+     */
+    fun showNativeFullScreenAds(listener: AdDialog.Listener, key: String, start: Int, repeat: Int, s: String) {
+        listener.onDismiss()
     }
 
     /**

@@ -85,7 +85,7 @@ class SettingActivity : LockScreenActivity2() {
      */
     private fun parsingData() {
         val obj: Any? = intent.getSerializableExtra("current_item_list")
-        val arr = obj as MutableList<BookItem>
+        val arr = obj as? MutableList<BookItem>
         if (arr != null && arr.isNotEmpty()) {
             mCurrentItemList.clear()
             mCurrentItemList.addAll(arr)

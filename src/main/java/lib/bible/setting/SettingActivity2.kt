@@ -49,7 +49,7 @@ import lib.page.core.ThemeResolver
 import lib.page.core.TutorialPrefs
 import lib.page.core.ad.nativead.AdDialog
 
-class SettingActivity2 : LockScreenActivity2() {
+open class SettingActivity2 : LockScreenActivity2() {
 
     private var mFirebaseRemoteConfig: FirebaseRemoteConfig? =  null
 

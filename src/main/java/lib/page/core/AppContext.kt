@@ -17,5 +17,8 @@ class AppContext private constructor() {
         /** Same as instance.context. */
         @JvmStatic
         fun get(): Context = instance.context
+
+        /** Same as [get]. */
+        fun getAppContext(): Context = get()
     }
 }

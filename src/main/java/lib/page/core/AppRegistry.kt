@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.core.content.ContextCompat
 import java.util.Locale
 import lib.bible.R
@@ -58,6 +59,18 @@ class AppRegistry private constructor() {
 
         /** Number of tutorial pages. */
         fun pageCount(): Int = 6
+
+        /** The other settings version's names of [Modes]' members. */
+        fun getAppType() = Modes.currentMode()
+        fun getQuranType() = Modes.quranMode()
+        fun getBookType() = Modes.bookMode()
+    }
+
+    /** The app's kinds, told apart by its id as elsewhere: a "quickquran" app is the Quran one. */
+    object Modes {
+        fun currentMode(): String = if (instance.appId!!.contains("quickquran")) quranMode() else "bible"
+        fun quranMode() = "quran"
+        fun bookMode() = "book"
     }
 
     object Scripture {
@@ -77,10 +90,38 @@ class AppRegistry private constructor() {
         @JvmStatic
         fun settings(): Settings = instance.settings
 
+        /** Same as settings(). */
+        fun getSettings() = settings()
+
+        @JvmStatic
+        fun modes() = Modes
+
         /** After the tutorial: brings the home screen (the launcher activity) up. */
         @JvmStatic
         fun finishTutorial(activity: Activity) {
             activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
         }
+
+        /** Settings resumed: it is the activity the tutorial opens from, as home is. */
+        @JvmStatic
+        fun onSettingResumed(activity: Activity) = instance.attach(activity)
+
+        /** Settings' "start lock screen": the lock-screen service starts. */
+        @JvmStatic
+        fun onSettingClosed(activity: Activity) = instance.startLockScreenService()
+
+        /** Settings closed: the home comes back up, as after the tutorial (the action bar closed it to open settings). */
+        @JvmStatic
+        fun onSettingDismissed(activity: Activity) = finishTutorial(activity)
+
+        /** Opens [url] in the browser. */
+        @JvmStatic
+        fun openUrl(url: String) =
+            AppContext.get().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+        /** The other settings version's names of the three above. */
+        fun onActivityResumed(activity: Activity) = onSettingResumed(activity)
+        fun startLockScreen(activity: Activity) = onSettingClosed(activity)
+        fun onActivityClosed(activity: Activity) = onSettingDismissed(activity)
     }
 }

@@ -102,5 +102,9 @@ class BibleDatabase private constructor(private val context: Context) :
         @Synchronized
         fun getInstance(context: Context = AppContext.instance.context): BibleDatabase =
             instance ?: BibleDatabase(context.applicationContext).also { instance = it }
+
+        /** Same as FavoriteRepository.favoriteCursor(). */
+        @JvmStatic
+        fun getEditedCursor() = FavoriteRepository.favoriteCursor()
     }
 }

@@ -1,5 +1,6 @@
 package lib.page.core
 
+import android.database.Cursor
 import lib.bible.data.BookItem
 
 /**
@@ -15,6 +16,10 @@ object FavoriteRepository {
                 BookItem(it.getInt(0), it.getString(1), it.getInt(2), it.getInt(3), it.getString(4))
             }
         ).filter { it.isNotEmpty() }
+
+    /** The favorites, oldest first, with the columns of [FavoriteSchema.BookColumns]; the caller closes it. */
+    fun favoriteCursor(): Cursor = BibleDatabase.getInstance().readableDatabase
+        .rawQuery("SELECT book_name, chapter, verse, content FROM favorite ORDER BY rowid", null)
 
     /** The favorites of list [index] of [getFavoriteList]; empty for a list that isn't there. */
     fun getList(index: Int): List<BookItem> = getFavoriteList().getOrElse(index) { emptyList() }

@@ -31,4 +31,8 @@ object LogUtil {
     /** Same as [logTag]. */
     @JvmStatic
     fun print(tag: String, msg: String) = logTag(tag, msg)
+
+    /** Same as [logTag] and [logError]. */
+    fun log(tag: String, msg: String) = logTag(tag, msg)
+    fun error(tag: String, msg: String) = logError(tag, msg)
 }

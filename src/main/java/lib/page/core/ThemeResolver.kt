@@ -30,4 +30,27 @@ object ThemeResolver {
 
     @DrawableRes
     fun backgroundFor(theme: String): Int = R.drawable.bg_theme_button_default
+
+    /** The current theme's colour, and its button and close-button backgrounds. */
+    @ColorInt
+    fun backgroundColor(): Int = colorFor(AppRegistry.settings().themeName())
+
+    @DrawableRes
+    fun buttonBackground(): Int = backgroundFor(AppRegistry.settings().themeName())
+
+    @DrawableRes
+    fun closeButtonBackground(): Int = buttonBackground()
+
+    /** Same as [applyTheme]. */
+    fun applyTo(activity: Activity) = applyTheme(activity)
+
+    /** Colours the navigation bar with the theme's colour. */
+    fun setNavigationBar(activity: Activity) {
+        activity.window.navigationBarColor = backgroundColor()
+    }
+
+    /** The other settings version's names of the three colours above. */
+    fun getMainColor() = backgroundColor()
+    fun getButtonBackground() = buttonBackground()
+    fun getCloseButtonBackground() = closeButtonBackground()
 }

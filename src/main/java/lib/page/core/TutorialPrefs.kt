@@ -26,11 +26,23 @@ class TutorialPrefs private constructor() {
         const val SAW_TUTORIAL_KEY = "saw_tutorial"
         const val DELIVERY_MODE_KEY = "delivery_mode"
         const val NEXT_DELIVERY_KEY = "next_delivery"
+        const val TODAY_COUNT_KEY = "today_read_count"
+        const val YESTERDAY_COUNT_KEY = "yesterday_read_count"
 
         @JvmStatic
         val instance = TutorialPrefs()
 
         @JvmStatic
         fun setSawTutorial(saw: Boolean) = PrefStore.putBoolean(SAW_TUTORIAL_KEY, saw)
+
+        /** Today's stored read count, a number ("0" unset); ReadStats.todayRead() adds those not stored yet. */
+        fun todayCountBase(): String = PrefStore.getString(TODAY_COUNT_KEY, "0")
+
+        /** Yesterday's read count, a number ("0" unset). */
+        fun yesterdayCount(): String = PrefStore.getString(YESTERDAY_COUNT_KEY, "0")
+
+        /** The other settings version's names of the two above. */
+        fun getTodayCount() = todayCountBase()
+        fun getYesterdayCount() = yesterdayCount()
     }
 }

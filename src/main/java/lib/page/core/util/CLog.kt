@@ -8,4 +8,6 @@ import lib.page.core.LogUtil
 object CLog {
     @JvmStatic
     fun d(msg: String) = LogUtil.log(msg)
+
+    fun d(tag: String, msg: String) = LogUtil.logTag(tag, msg)
 }

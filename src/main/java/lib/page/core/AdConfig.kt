@@ -1,0 +1,27 @@
+package lib.page.core
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The settings banner as the remote config gives it (Gson JSON): whether it shows, its text, link
+ * and image; "" where unset. The two settings versions read it as properties and as calls.
+ */
+class AdConfig {
+    @SerializedName("is_show_banner")
+    @get:JvmName("showBanner")
+    val isShowBanner = false
+
+    @SerializedName("banner_txt")
+    val bannerText = ""
+
+    @SerializedName("banner_url")
+    val bannerUrl = ""
+
+    @SerializedName("banner_img")
+    val bannerImg = ""
+
+    fun isShowBanner() = isShowBanner
+    fun text() = bannerText
+    fun url() = bannerUrl
+    fun img() = bannerImg
+}

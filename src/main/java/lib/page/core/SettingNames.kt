@@ -1,0 +1,24 @@
+package lib.page.core
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import lib.bible.utils.FontUtils
+
+// The names the two settings versions give to what the app has under another name.
+typealias AdController = lib.bible.AdController
+typealias AppManager = AppRegistry
+typealias AppContextHolder = AppContext
+typealias ThemeController = ThemeResolver
+typealias PrefUtil = PrefStore
+typealias Logger = LogUtil
+typealias FontUtil = FontUtils
+typealias ReadCountPreference = TutorialPrefs
+typealias SessionReadCounter = ReadStats
+typealias FavoriteDb = FavoriteRepository
+typealias DatabaseColumns = FavoriteSchema
+typealias SettingHeader = HeaderSub
+typealias NotificationSub = NotiSub
+typealias GlideUtil = Glide
+typealias DrawableTarget<T> = SimpleTarget<T>
+typealias TargetTransition<R> = Transition<R>
