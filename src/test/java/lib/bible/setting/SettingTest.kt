@@ -120,12 +120,13 @@ class SettingTest {
         setting.tap(R.id.item_noti)
         assertEquals("On" to true, setting.summary(R.id.item_noti) to PrefStore.getBoolean("NOTI_PRAY_ENABLE", false))
 
-        assertEquals("On", setting.summary(R.id.item_delivery_pray))
-        setting.tap(R.id.item_delivery_pray)
-        assertEquals("Off", setting.summary(R.id.item_delivery_pray))
         DeliveryData.repository.quizId = "3"
-        launch()
-        assertFalse(opened().any { it.screen() == "PrayActivity quiz_id=3" })
+        for (quiz in listOf("Off", "On")) {
+            setting.tap(R.id.item_delivery_pray)
+            assertEquals(quiz, setting.summary(R.id.item_delivery_pray))
+            launch()
+            assertEquals(quiz == "On", opened().any { it.screen() == "PrayActivity quiz_id=3" })
+        }
     }
 
     /** Job 3: from the icon, the popup shows the last favorite, else the read counts; its buttons start the lock screen; the dim hides it. */
