@@ -47,6 +47,10 @@ open class LockScreenActivity2 : AppCompatActivity() {
     fun callUMPGDPR() {
     }
 
+    /** Ad stand-in: nothing to load ahead for the full-screen ad of [key]. */
+    fun preloadAd(key: String) {
+    }
+
     /**
      * Full-screen ad stand-in: the ad [key], with its [start] and [repeat] sounds, would show here.
      * With no ad service no ad can be shown, so [listener] is told at once that it failed.

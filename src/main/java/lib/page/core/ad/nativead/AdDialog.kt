@@ -10,4 +10,7 @@ class AdDialog {
         fun onDismiss()
         fun onFail()
     }
+
+    /** The other settings version's name of [Listener]. */
+    interface Callback : Listener
 }
