@@ -5,12 +5,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import lib.bible.R
 import lib.bible.databinding.ActivitySetting2Binding
+import lib.bible.editedlist.FavoriteActivity_
 
 /**
- * The other rows. Google backup and sync sign in first (request codes 123 and 124; the result comes
- * back through onSignInResult) and show the signed-in account; the backup itself goes to the
- * account's storage, a Google service that isn't part of this build. Copy and delete history have
- * nothing in the app behind them and show their titles.
+ * The other rows. Favorites opens the favorites list. Google backup and sync sign in first (request
+ * codes 123 and 124; the result comes back through onSignInResult) and show the signed-in account;
+ * the backup itself goes to the account's storage, a Google service that isn't part of this build.
+ * Copy and delete history have nothing in the app behind them and show their titles.
  */
 class OtherSub() : SettingSub() {
     constructor(binding: ActivitySetting2Binding, activity: Activity) : this() {
@@ -18,7 +19,7 @@ class OtherSub() : SettingSub() {
     }
 
     override fun setUp() {
-        row(binding.itemFavorite, R.string.setting_favorite) {}
+        row(binding.itemFavorite, R.string.setting_favorite) { FavoriteActivity_.intent(activity).start() }
         row(binding.itemCopy, R.string.setting_copy)
         row(binding.itemDeleteHistory, R.string.setting_delete_history)
         row(binding.itemGoogleBackup, R.string.setting_google_backup) { signIn(RC_SIGN_IN_BACKUP) }

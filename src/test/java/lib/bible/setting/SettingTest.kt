@@ -113,7 +113,7 @@ class SettingTest {
     @Test fun rowsOpenTheirScreensAndFlipPrefs() {
         val setting = open(SettingActivity2_::class.java, false)
         listOf(R.id.item_select_bible, R.id.item_tutorial, R.id.item_user_delivery_pray, R.id.item_favorite).forEach { setting.tap(it) }
-        assertEquals(listOf("BibleSelectActivity_", "MyMemoDeliverySettingActivity", "TutorialActivity2_"),
+        assertEquals(listOf("BibleSelectActivity_", "FavoriteActivity_", "MyMemoDeliverySettingActivity", "TutorialActivity2_"),
             opened().map { it.screen() }.sorted())
 
         assertEquals("Off", setting.summary(R.id.item_noti))
