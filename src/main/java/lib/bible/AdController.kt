@@ -14,6 +14,9 @@ class AdController {
         isAdVisible = visible
     }
 
+    /** Same as [setAdVisible]. */
+    fun setAdEnabled(enabled: Boolean) = setAdVisible(enabled)
+
     /** Turns the banner ad off over a background of [color]: with no banner ad there is nothing to turn off. */
     fun bannerDisable(@ColorInt color: Int) {
     }

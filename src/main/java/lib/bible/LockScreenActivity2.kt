@@ -13,7 +13,7 @@ import lib.page.core.ad.nativead.AdDialog
 
 /**
  * Base of the app's screens, which the lock-screen service may bring up: they show over the lock
- * screen. It holds the ad controller and asks for consent and the notification permission.
+ * screen. It holds the ad controller and asks for consent and the notification and phone permissions.
  * The ad controller, the full-screen ad and the consent (UMP) are plain stand-ins: no ad, no
  * consent form; the flow goes on.
  */
@@ -31,6 +31,8 @@ open class LockScreenActivity2 : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             notificationListener?.run { if (granted) onGranted() else onDenied() }
         }
+
+    private val phoneRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,5 +74,17 @@ open class LockScreenActivity2 : AppCompatActivity() {
         }
         notificationListener = listener
         notificationRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /**
+     * Asks for READ_PHONE_STATE (call state) on Android 12 and later, where the settings' call row
+     * asks for it too, unless it is already held.
+     */
+    fun checkPhoneCallPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
+        ) {
+            phoneRequest.launch(Manifest.permission.READ_PHONE_STATE)
+        }
     }
 }

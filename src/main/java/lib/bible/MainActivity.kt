@@ -44,7 +44,7 @@ import lib.bible.overlay.OverlayWorker
 import lib.bible.pray.PrayActivity
 import lib.bible.pray.PraySummaryFragment
 import lib.bible.tutorial.BibleSelectActivity
-import lib.bible.tutorial.TutorialActivity
+import lib.bible.tutorial.TutorialActivity2_ as TutorialActivity
 import lib.bible.userdelivery.MyMemoDeliverySettingActivity
 import lib.bible.userdelivery.UserDeliveryActivity
 import lib.bible.utils.EmotionNotiWorker
@@ -63,15 +63,15 @@ import lib.page.core.ChapterStartEvent
 import lib.page.core.CoreContext
 import lib.page.core.DailyPrayData
 import lib.page.core.DeliveryContent
-import lib.page.core.DeliveryData
-import lib.page.core.DialogHelper
-import lib.page.core.DisplayMode
+import lib.page.core.DeliveryItem as DeliveryData
+import lib.page.core.DialogUtil as DialogHelper
+import lib.page.core.ViewMode as DisplayMode
 import lib.page.core.FloatingFlagState
 import lib.page.core.LockPermissionHelper
 import lib.page.core.MainPresenter
 import lib.page.core.OverlayConfig
 import lib.page.core.OverlayDelay
-import lib.page.core.PermissionChecker
+import lib.page.core.NotificationPermission as PermissionChecker
 import lib.page.core.PrefUtil
 import lib.page.core.QuizFlagEvent
 import lib.page.core.ReadStatus
@@ -79,14 +79,14 @@ import lib.page.core.RecommendDialog
 import lib.page.core.RecommendRepository
 import lib.page.core.UseLockScreenDialog
 import lib.page.core.UserDataManager
-import lib.page.core.VerseNavigator
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
-import lib.page.core.util.Utils
+import lib.page.core.util.LockScreenChecker as Utils
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.page.core.weather.WeatherActivity
 import lib.page.core.za4
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Main screen. On each resume it picks which delivery, quiz or permission prompt to open, routes
@@ -133,6 +133,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     private var notDelivery = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
         setContentView(binding.root)
 
         DialogHelper.setListener(null)
@@ -202,7 +203,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         }
         // Must run before onResume: startFragment reads this lateinit field, and reading it
         // uninitialised throws.
-        mMainFragment = MainFragment()
+        mMainFragment = MainFragment_()
 
         with(UserDataManager) {
             getUser()
@@ -254,17 +255,17 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
      */
     fun checkOs(){
 
-        val status: Utils.LockPermissionStatus = Utils.getLockScreenStatus(this)
+        val status: Utils.Status = Utils.getStatus(this)
         when(status){
 
-            Utils.LockPermissionStatus.STATUS_TUTORIAL -> AppConfig.startGuide()
-            Utils.LockPermissionStatus.STATUS_COMPLETE -> showLockScreenDelivery()
-            Utils.LockPermissionStatus.STATUS_OVERLAY -> showUseLockScreenPopup()
-            Utils.LockPermissionStatus.STATUS_XIAOMI_OS ->
+            Utils.Status.STATUS_TUTORIAL -> AppConfig.startGuide()
+            Utils.Status.STATUS_COMPLETE -> showLockScreenDelivery()
+            Utils.Status.STATUS_OVERLAY -> showUseLockScreenPopup()
+            Utils.Status.STATUS_XIAOMI_OS ->
                 DialogHelper
                     .showPermissionDialog(
                         supportFragmentManager,
-                        Utils.LockPermissionStatus.STATUS_XIAOMI_OS,
+                        Utils.Status.STATUS_XIAOMI_OS,
                         object : DialogHelper.OnConfirmListener {
                             override fun onConfirm() {
                                 // The flag records the confirm tap, not what the user then chooses
@@ -273,11 +274,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
                                 LockPermissionHelper.openSettings(this@MainActivity)
                             }
                         })
-            Utils.LockPermissionStatus.STATUS_HUAWEI_OS ->
+            Utils.Status.STATUS_HUAWEI_OS ->
                 DialogHelper
                     .showPermissionDialog(
                         supportFragmentManager,
-                        Utils.LockPermissionStatus.STATUS_HUAWEI_OS,
+                        Utils.Status.STATUS_HUAWEI_OS,
                         object : DialogHelper.OnConfirmListener {
                             override fun onConfirm() {
                                 PrefUtil.putBoolean("lockscreen_permission_granted", true)
@@ -405,6 +406,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
      */
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         BaseApplication2.appMode = BaseApplication2.Mode.APP_MODE
         BaseApplication2.activityState = BaseApplication2.State.DESTROY
         startOverlayWorker()
@@ -444,7 +446,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         }
     }
 
-    internal fun startFragment() {
+    override fun startFragment() {
         if (!mMainFragment.isAdded) {
             removeFragment()
             CLog.d("MainActivity add ==> MainFragment")
@@ -716,6 +718,9 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             root.visibility = View.VISIBLE
             val bgField = bgField
             val textLayout = textField
+            // The end of the flag's last animation hid these.
+            bgField.visibility = View.VISIBLE
+            textLayout.visibility = View.VISIBLE
             val flagComment = flagComment
             val subFlagComment = flagSubComment
             val textFlagCount = textDeliveryCount
@@ -976,6 +981,9 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             binding.root.isEnabled = true
             val bgField = binding.bgField
             val textLayout = binding.textField
+            // The end of the flag's last animation hid these.
+            bgField.visibility = View.VISIBLE
+            textLayout.visibility = View.VISIBLE
             val flagComment = binding.flagComment
             val textFlagCount = binding.textFlagCount
             textFlagCount.visibility = View.GONE
@@ -1018,6 +1026,9 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             quizFlag.visibility = View.VISIBLE
             val bgField = quizFlag.findViewById<View>(R.id.bg_field)
             val textLayout = quizFlag.findViewById<RelativeLayout>(R.id.text_field)
+            // The end of the flag's last animation hid these.
+            bgField.visibility = View.VISIBLE
+            textLayout.visibility = View.VISIBLE
             val flagComment = quizFlag.findViewById<TextView>(R.id.flag_comment)
             val textFlagCount = quizFlag.findViewById<TextView>(R.id.text_flag_count)
 
@@ -1129,6 +1140,9 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             binding.floatingQuiz.root.isEnabled = true
             val bgField = binding.floatingQuiz.bgField
             val textLayout = binding.floatingQuiz.textField
+            // The end of the flag's last animation hid these.
+            bgField.visibility = View.VISIBLE
+            textLayout.visibility = View.VISIBLE
             val flagComment = binding.floatingQuiz.flagComment
             val textFlagCount = binding.floatingQuiz.textFlagCount
             var quizCount = 0
@@ -1213,6 +1227,6 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         if (!DeliveryContent.getInstance().isQuizDelivery() && quizCount != 0) {
             activity.onQuizClick()
         }
-        activity.mMainFragment.subscribeItem(VerseNavigator.Direction.NEXT)
+        activity.mMainFragment.subscribeItem(FragmentAction.ItemType.NEXT)
     }
 }

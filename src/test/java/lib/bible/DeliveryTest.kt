@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
 import lib.bible.Launcher.launch
+import lib.bible.Launcher.launchOtherHome
 import lib.bible.Launcher.opened
 import lib.bible.Launcher.returningUser
 import lib.bible.Launcher.screen
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
 /** What home delivers on resume (checkOs), what it does with a delivery's result, and the rules under them. */
@@ -82,6 +84,30 @@ class DeliveryTest {
         assertFalse(dialog.isShowing)
         assertEquals(listOf("android.settings.action.MANAGE_OVERLAY_PERMISSION package:lib.bible"),
             opened().map { "${it.action} ${it.data}" })
+    }
+
+    /** Issue 11, job 3: the other home asks for the overlay first (OVERLAY); allowed (COMPLETE), it delivers in order, one a return. */
+    @Test fun otherHomeAsksForOverlayThenDeliversInOrder() {
+        returningUser()
+        ShadowSettings.setCanDrawOverlays(false)
+        DeliveryData.repository.apply { quizId = "3"; chapterEndSummaryId = "7"; chapterStartSummaryId = "8" }
+        PrefStore.putBoolean(PraySummaryFragment.chapterEndKey, true)
+        TutorialPrefs.instance.nextDelivery = DeliveryItem("todo")
+        val home = launchOtherHome()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Use the lock screen", dialog.findViewById<TextView>(R.id.text_common_title).text.toString())
+        dialog.findViewById<View>(R.id.button_common_confirm).performClick()
+        assertEquals(listOf("android.settings.action.MANAGE_OVERLAY_PERMISSION package:lib.bible"),
+            opened().map { "${it.action} ${it.data}" })
+
+        ShadowSettings.setCanDrawOverlays(true)
+        val delivered = (1..4).flatMap { home.pause().resume(); opened().map { it.screen() } }
+        assertEquals(listOf(
+            "PrayActivity quiz_id=3",
+            "PrayActivity chapter_summary_End=7",
+            "PrayActivity chapter_summary_Start=8",
+            "UserDeliveryActivity isDelivery=true type=todo"
+        ), delivered)
     }
 
     /** Job 3, XIAOMI / HUAWEI: the vendor's guide; its confirm sets the granted flag and opens the vendor's settings. */
@@ -138,6 +164,28 @@ class DeliveryTest {
         flag.findViewById<View>(R.id.quiz_flag_btn).performClick()
         assertEquals(listOf("UserDeliveryActivity isDelivery=true type=todo"), opened().map { it.screen() })
         assertEquals(View.GONE, flag.visibility)
+    }
+
+    /** Issue 11, job 4: Back in a delivery closes the other home; Done shows its next-delivery flag. */
+    @Test fun otherHomeDeliveryResultClosesItOrShowsNextDeliveryFlag() {
+        returningUser()
+        DeliveryData.repository.quizId = "3"
+        var home = launchOtherHome().get()
+        answer(home, opened().single(), null)
+        assertTrue(home.isFinishing)
+
+        PrefStore.putLong("REG_DAILY_PRAY", System.currentTimeMillis() - 25 * hour)
+        DeliveryData.repository.quizId = "3"
+        TutorialPrefs.instance.nextDelivery = DeliveryItem("todo")
+        // Due: the 3 shipped daily prayers; the memos are off.
+        MyMemoDeliverySettingActivity.run { listOf(todoEnableKey, wishEnableKey, noteEnableKey, prayEnableKey) }
+            .forEach { PrefStore.putBoolean(it, false) }
+        home = launchOtherHome().get()
+        answer(home, opened().single(), R.id.btn_pray_check)
+        val flag = home.findViewById<View>(R.id.floating_delivery)
+        assertEquals(View.VISIBLE, flag.visibility)
+        assertEquals("A new delivery is waiting (My to-do) 3",
+            listOf(R.id.flag_comment, R.id.flag_sub_comment, R.id.text_delivery_count2).joinToString(" ") { flag.text(it) })
     }
 
     /** The next-delivery flag: none in the first 24 hours from the first check, none without a queued delivery. */

@@ -1,5 +1,7 @@
 package lib.bible
 
+import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageInfo
 import android.view.KeyEvent
 import android.view.View
@@ -8,6 +10,7 @@ import android.widget.TextView
 import java.util.concurrent.TimeUnit
 import lib.bible.Launcher.app
 import lib.bible.Launcher.launch
+import lib.bible.Launcher.launchOtherHome
 import lib.bible.Launcher.opened
 import lib.bible.Launcher.returningUser
 import lib.bible.Launcher.screen
@@ -51,12 +54,8 @@ class HomeTest {
         else -> emptyList()
     }
 
-    /** Job 1: the launcher shows today's chapter from the shipped data; back stays; the ad opens the tutorial. */
-    @Test fun startShowsTodaysChapterKeepsBackAndTutorialAdOpensTutorial() {
-        returningUser()
-        installTwitter()
-        val home = launch().get()
-
+    /** What both homes show on a start with Twitter installed: today's chapter from the shipped data, back that stays, the tutorial ad. */
+    private fun assertStartShowsTodaysChapterAndKeepsBack(home: Activity) {
         val genesis1 = app.assets.open("bible_data.txt").bufferedReader().readLines()
             .filter { it.startsWith("verse\ten\t1\t1\t") }.map { it.split('\t')[5] }
         assertEquals(5, genesis1.size)
@@ -70,7 +69,27 @@ class HomeTest {
 
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tutorial_ad_view).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.ad_view).visibility)
+    }
+
+    /** Job 1: the launcher shows today's chapter from the shipped data; back stays; the ad opens the tutorial. */
+    @Test fun startShowsTodaysChapterKeepsBackAndTutorialAdOpensTutorial() {
+        returningUser()
+        installTwitter()
+        val home = launch().get()
+        assertStartShowsTodaysChapterAndKeepsBack(home)
         home.findViewById<View>(R.id.ad_layout).performClick()
+        assertEquals(listOf(tutorial), opened().map { it.component!!.className })
+    }
+
+    /** Issue 11, job 1: the other home, started by its intent, asks for the phone state and shows the same; its tutorial ad opens the tutorial. */
+    @Test fun otherHomeStartShowsTodaysChapterKeepsBackAndTutorialAdOpensTutorial() {
+        returningUser()
+        installTwitter()
+        val home = launch(MainActivity::class.java).get()
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        opened()
+        assertStartShowsTodaysChapterAndKeepsBack(home)
+        home.findViewById<View>(R.id.tutorial_ad_view).performClick()
         assertEquals(listOf(tutorial), opened().map { it.component!!.className })
     }
 
@@ -86,6 +105,13 @@ class HomeTest {
         assertTrue(home.isFinishing)
         assertEquals(0, PrefStore.getInt(AppRegistry.TUTORIAL_STEP_KEY, -1))
         assertEquals(emptyList<Any>(), opened())
+    }
+
+    /** Issue 11, job 2: a first start of the other home opens the tutorial. */
+    @Test fun otherHomeFirstStartOpensTutorial() {
+        launchOtherHome()
+        val guide = opened()
+        assertTrue(guide.isNotEmpty() && guide.all { it.component!!.className == tutorial })
     }
 
     /** Without Twitter the banner stays and a tap does nothing; with it gone after the start, a tap opens the tutorial and brings the banner back. */
@@ -129,5 +155,20 @@ class HomeTest {
         assertEquals("Genesis 2", home.text(R.id.text_button_book) + " " + home.text(R.id.text_button_verse))
         EventBus.getDefault().post(QuizFlagEvent(true))
         assertEquals("Quiz on Genesis 2 (0)", flag.text(R.id.flag_comment) + " (" + flag.text(R.id.text_flag_count) + ")")
+    }
+
+    /** Issue 11, job 5: the other home's flags from their events, their labels shown again after an earlier flag's animation ended. */
+    @Test fun otherHomeFlagsShowFromEvents() {
+        returningUser()
+        val home = launchOtherHome().get()
+        val flag = home.findViewById<View>(R.id.floating_quiz)
+        assertEquals("Recommended reading: Psalms 23", flag.text(R.id.flag_comment))
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+
+        EventBus.getDefault().post(ChapterFlagEvent(isShow = true, isRecommend = false, recommendTitle = null))
+        assertEquals("Summary of Genesis 1", flag.text(R.id.flag_comment))
+        EventBus.getDefault().post(QuizFlagEvent(true))
+        assertTrue(flag.findViewById<View>(R.id.flag_comment).isShown)
+        assertEquals("Quiz on Genesis 1 (2)", flag.text(R.id.flag_comment) + " (" + flag.text(R.id.text_flag_count) + ")")
     }
 }

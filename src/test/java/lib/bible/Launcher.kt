@@ -61,10 +61,21 @@ object Launcher {
     fun launch(extras: Intent.() -> Unit = {}): ActivityController<MainActivity2_> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
         check(intent.component!!.className == MainActivity2_::class.java.name) { "launcher: ${intent.component}" }
-        val controller = Robolectric.buildActivity(MainActivity2_::class.java, intent).create()
+        return launch(MainActivity2_::class.java, intent)
+    }
+
+    /** [type] started by [intent] as [launch] starts the launcher's activity. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> {
+        val controller = Robolectric.buildActivity(type, intent).create()
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
         ShadowLooper.idleMainLooper()
         return controller
+    }
+
+    /** The other home, MainActivity, started by its intent, the phone state it asks for on start allowed. */
+    fun launchOtherHome(): ActivityController<MainActivity> {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        return launch(MainActivity::class.java)
     }
 
     /** The screens opened since the last call, oldest first. */

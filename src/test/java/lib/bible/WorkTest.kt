@@ -6,7 +6,9 @@ import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.Executors
 import lib.bible.Launcher.app
 import lib.bible.Launcher.launch
+import lib.bible.Launcher.launchOtherHome
 import lib.bible.Launcher.returningUser
+import lib.page.core.BaseApplication2
 import lib.page.core.OverlaySetting
 import lib.page.core.PrefStore
 import org.junit.Assert.assertEquals
@@ -22,6 +24,14 @@ class WorkTest {
     private val record = app.packageName + "_dailyRecord"
     private val pray = app.packageName + ".noti.pray"
     private val emotion = app.packageName + ".noti.emotion"
+
+    /** The works of [restart], [record], [pray] and [emotion] a home schedules with the pray notification on. */
+    private val prayOnWorks = listOf(
+        "RestartWorker every 21600 s, first after 21600 s",
+        "RecordWorker every 21600 s, first after 86400 s",
+        "PrayNotiWorker every 14400 s, first after 10 s",
+        null
+    )
 
     @Before fun setUp() = Launcher.newProcess()
 
@@ -43,16 +53,24 @@ class WorkTest {
         PrefStore.putBoolean("NOTI_PRAY_ENABLE", true)
         PrefStore.putInt(OverlaySetting.periodKey, 5)
         val home = launch()
-        assertEquals(listOf(
-            "RestartWorker every 21600 s, first after 21600 s",
-            "RecordWorker every 21600 s, first after 86400 s",
-            "PrayNotiWorker every 14400 s, first after 10 s",
-            null
-        ), listOf(restart, record, pray, emotion).map { schedule(it) })
+        assertEquals(prayOnWorks, listOf(restart, record, pray, emotion).map { schedule(it) })
         assertEquals(null, work(OverlaySetting.workName))
 
         home.pause().stop().destroy()
         assertEquals("OverlayWorker once, first after 300 s", schedule(OverlaySetting.workName))
+    }
+
+    /** Issue 11, job 6: the other home schedules the same works; leaving it with the home key queues the overlay worker. */
+    @Test fun otherHomeSchedulesWorkAndQueuesOverlayWhenLeft() {
+        returningUser()
+        PrefStore.putBoolean("NOTI_PRAY_ENABLE", true)
+        val home = launchOtherHome()
+        assertEquals(prayOnWorks, listOf(restart, record, pray, emotion).map { schedule(it) })
+        assertEquals(null, work(OverlaySetting.workName))
+
+        home.userLeaving()
+        assertEquals("OverlayWorker once, first after 1800 s", schedule(OverlaySetting.workName))
+        assertEquals(BaseApplication2.State.BACKGROUND, BaseApplication2.appState)
     }
 
     /** A notification work is kept as it is while its pref is on and cancelled at the next start once it is off. */

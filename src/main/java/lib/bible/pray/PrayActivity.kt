@@ -24,6 +24,9 @@ class PrayActivity : LockScreenActivity2() {
     companion object {
         /** Result code that makes MainActivity2 finish too. */
         const val resultFinish = Activity.RESULT_FIRST_USER
+
+        /** Same as [resultFinish]. */
+        fun getFinishResultCode() = resultFinish
     }
 
     lateinit var binding: ActivityPrayBinding

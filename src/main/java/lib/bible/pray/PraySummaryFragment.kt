@@ -12,5 +12,9 @@ class PraySummaryFragment : Fragment() {
         const val chapterEndKey = "chapter_end_delivery"
         /** Boolean pref (default true): deliver the summary when a chapter starts. */
         const val chapterStartKey = "chapter_start_delivery"
+
+        /** The other home's names of the two above. */
+        fun getChapterEndDeliveryKey() = chapterEndKey
+        fun getChapterStartDeliveryKey() = chapterStartKey
     }
 }

@@ -14,6 +14,9 @@ open class BibleSelectActivity : AppCompatActivity() {
 
     companion object {
         const val selectedBibleKey = "selected_bible"
+
+        /** Same as [selectedBibleKey]. */
+        fun getSelectedBibleKey() = selectedBibleKey
     }
 
     lateinit var up_bible: Button

@@ -35,6 +35,20 @@ class MyMemoDeliverySettingActivity : AppCompatActivity() {
         const val noteEnableDefault = true
         const val prayEnableDefault = true
 
+        /** The other home's names of the keys and defaults above. */
+        fun todoDeliveryArrive() = todoTimeKey
+        fun wishDeliveryArrive() = wishTimeKey
+        fun noteDeliveryArrive() = noteTimeKey
+        fun prayDeliveryArrive() = prayTimeKey
+        fun todoDeliveryOn() = todoEnableKey
+        fun wishDeliveryOn() = wishEnableKey
+        fun noteDeliveryOn() = noteEnableKey
+        fun prayDeliveryOn() = prayEnableKey
+        fun todoDeliveryDefault() = todoEnableDefault
+        fun wishDeliveryDefault() = wishEnableDefault
+        fun noteDeliveryDefault() = noteEnableDefault
+        fun prayDeliveryDefault() = prayEnableDefault
+
         /** Boolean pref, default on: today's record on the pray screen shows the memos. */
         fun getSettingKey() = "MY_MEMO_RECORD_SHOW"
     }

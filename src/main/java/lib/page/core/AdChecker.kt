@@ -20,4 +20,7 @@ object AdChecker {
             false
         }
     }
+
+    /** Same as [isTutorialAdAvailable]. */
+    fun isTwitterInstalled(packageManager: PackageManager, ownPackage: String) = isTutorialAdAvailable(packageManager, ownPackage)
 }

@@ -1,5 +1,6 @@
 package lib.page.core
 
+import android.app.Activity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -24,4 +25,10 @@ class AdConfig {
     fun text() = bannerText
     fun url() = bannerUrl
     fun img() = bannerImg
+
+    /** The other home's names of ThemeResolver's theme and ad switch. */
+    companion object {
+        fun init(activity: Activity) = ThemeResolver.applyTheme(activity)
+        fun isAdEnabled() = ThemeResolver.isAdVisible
+    }
 }

@@ -57,6 +57,9 @@ class AppRegistry private constructor() {
 
         fun locale(): Locale = Locale.getDefault()
 
+        /** Same as [language]. */
+        fun getBibleVersion() = language
+
         /** Number of tutorial pages. */
         fun pageCount(): Int = 6
 
@@ -92,6 +95,14 @@ class AppRegistry private constructor() {
 
         /** Same as settings(). */
         fun getSettings() = settings()
+
+        /** The other home's names of the instance's members. */
+        fun getAppKey() = instance.appId
+        fun setState(step: Int) = instance.setTutorialStep(step)
+        fun startGuide() = instance.showTutorial()
+        fun attachActivity(activity: Activity) = instance.attach(activity)
+        fun startLockScreenService() = instance.startLockScreenService()
+        fun getQuranInfo() = instance.scripture
 
         @JvmStatic
         fun modes() = Modes

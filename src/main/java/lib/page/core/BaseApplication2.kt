@@ -15,7 +15,7 @@ open class BaseApplication2 : Application(), Configuration.Provider {
     /** How the home screen was brought up: by the user, or by the lock-screen service. */
     enum class Mode { APP_MODE, LOCK_MODE }
 
-    enum class State { RESUME, DESTROY }
+    enum class State { RESUME, BACKGROUND, DESTROY }
 
     private var currentActivity: WeakReference<Activity>? = null
 
@@ -40,8 +40,14 @@ open class BaseApplication2 : Application(), Configuration.Provider {
         @JvmStatic
         var appState = State.DESTROY
 
+        /** Same as [appState]. */
+        var activityState by ::appState
+
         @JvmStatic
         lateinit var context: Context
             private set
+
+        /** Same as [context]. */
+        fun getAppContext() = context
     }
 }

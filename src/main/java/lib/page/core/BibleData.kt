@@ -16,7 +16,12 @@ class BibleData private constructor(private val language: String) {
         val chapterId: Int,
         val isQuiz: Int,
         val isFirst: Int
-    )
+    ) {
+        /** The other home's names of chapterId, isQuiz and isFirst. */
+        val chapter get() = chapterId
+        val verse get() = isQuiz
+        val status get() = isFirst
+    }
 
     /** Today's reading chapters in reading order, from the current one on: the first is the current chapter. */
     val readingChapters: List<ReadingChapter>
@@ -34,6 +39,9 @@ class BibleData private constructor(private val language: String) {
         BibleDatabase.getInstance().writeState(READING_POSITION, next.toString())
         return true
     }
+
+    /** Same as [readingChapters]. */
+    fun getBookItems() = readingChapters
 
     private fun readingPosition(): Int = BibleDatabase.getInstance().readState(READING_POSITION)?.toInt() ?: 0
 
@@ -91,6 +99,9 @@ class BibleData private constructor(private val language: String) {
             val shipped = BibleDatabase.getInstance().query("SELECT 1 FROM book WHERE language = ? LIMIT 1", language) { true }
             return BibleData(if (shipped.isEmpty()) DEFAULT_LANGUAGE else language)
         }
+
+        /** Same as [getInstance]. */
+        fun of(language: String) = getInstance(language)
 
         /** The bible of the app's language. */
         @JvmStatic

@@ -43,6 +43,10 @@ class BibleDatabase private constructor(private val context: Context) :
     val overlayData: List<Map<String, String?>>?
         get() = query("SELECT * FROM overlay ORDER BY overlay_id") { columns(it) }.ifEmpty { null }
 
+    /** The other home's names of the two above. */
+    fun isQuizOpened() = isQuizAvailable
+    fun getAll() = overlayData
+
     /** Number of quizzes on a chapter. */
     fun getQuizCount(bookId: Int, chapter: Int): Int =
         query("SELECT COUNT(*) FROM quiz WHERE book_id = ? AND chapter = ?", bookId.toString(), chapter.toString()) {

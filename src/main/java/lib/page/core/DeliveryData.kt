@@ -34,5 +34,15 @@ class DeliveryData private constructor() {
     companion object {
         @JvmStatic
         val repository = DeliveryData()
+
+        /** The other home's names of the repository's members. */
+        fun getItems() = repository.todayChapters
+        fun getBookId(bookTitle: String) = repository.getBookId(bookTitle)
+        fun getQuizId() = repository.quizId
+        fun setQuizId(id: String?) { repository.quizId = id }
+        fun getEndSummaryId() = repository.chapterEndSummaryId
+        fun setEndSummaryId(id: String?) { repository.chapterEndSummaryId = id }
+        fun getStartSummaryId() = repository.chapterStartSummaryId
+        fun setStartSummaryId(id: String?) { repository.chapterStartSummaryId = id }
     }
 }

@@ -24,6 +24,14 @@ class DeliveryManager private constructor() {
     val deliveryCount: Int
         get() = dailyPrayContent.values.sumOf { it.size }
 
+    /** The other home's names of the four above. */
+    @JvmName("quizDelivery")
+    fun isQuizDelivery() = isQuizDelivery
+    fun isChapterDelivery() = isSummaryEnabled
+    fun getDailyPrays() = dailyPrayContent
+    @JvmName("deliveryCountOf")
+    fun getDeliveryCount() = deliveryCount
+
     companion object {
         const val QUIZ_DELIVERY_KEY = "quiz_delivery_enable"
         const val SUMMARY_DELIVERY_KEY = "summary_delivery_enable"

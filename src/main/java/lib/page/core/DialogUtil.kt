@@ -17,6 +17,9 @@ class DialogUtil private constructor() {
         fun onConfirm()
     }
 
+    /** The other home's name of [Listener]. */
+    interface OnConfirmListener : Listener
+
     /** The guide's confirm listener; kept here, as a recreated DialogFragment cannot carry it. */
     private var listener: Listener? = null
 
@@ -73,5 +76,11 @@ class DialogUtil private constructor() {
 
         @JvmStatic
         val instance = DialogUtil()
+
+        /** The other home's names of the instance's members. */
+        fun setListener(listener: Listener?) = instance.reset(listener)
+        fun showPermissionDialog(fragmentManager: FragmentManager, status: LockScreenChecker.Status, listener: Listener) =
+            instance.showPermissionGuide(fragmentManager, status, listener)
+        fun showOverlayPermissionDialog(activity: Activity, listener: Listener) = instance.showLockScreenDialog(activity, listener)
     }
 }

@@ -28,5 +28,8 @@ class EventLogger private constructor() {
         /** Same as [logEvent], under the name of the pray listeners and the action bar. */
         @JvmStatic
         fun sendEventLog(event: String) = logEvent(event)
+
+        /** Same as instance.init. */
+        fun checkInstallLog(context: Context) = instance.init(context)
     }
 }

@@ -13,5 +13,8 @@ class FloatingState private constructor() {
 
         @JvmStatic
         val instance = FloatingState()
+
+        /** Same as instance.isHidden. */
+        fun isHidden() = instance.isHidden
     }
 }

@@ -27,5 +27,10 @@ class LaunchCounter private constructor() {
 
         @JvmStatic
         val instance = LaunchCounter()
+
+        /** The other home's names of the instance's members. */
+        fun getUser() = instance.increase()
+        fun getAppRunCount() = instance.count
+        fun clearData() = instance.initialize()
     }
 }

@@ -19,4 +19,7 @@ open class MainPresenter {
     fun attachView(view: MainView) {
         this.view = view
     }
+
+    /** Same as [attachView]. */
+    fun onBind(view: MainView) = attachView(view)
 }

@@ -7,4 +7,8 @@ package lib.page.core
 object OverlaySetting {
     const val periodKey = "overlay_period"
     const val workName = "overlay_work"
+
+    /** The other home's names of the two above. */
+    fun getRunAfterKey() = periodKey
+    fun getWorkName() = workName
 }

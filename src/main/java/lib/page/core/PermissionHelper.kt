@@ -28,5 +28,8 @@ class PermissionHelper private constructor() {
     companion object {
         @JvmStatic
         val instance = PermissionHelper()
+
+        /** Same as instance.openSettings. */
+        fun openSettings(activity: Activity) = instance.openSettings(activity)
     }
 }

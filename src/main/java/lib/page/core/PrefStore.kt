@@ -20,6 +20,10 @@ object PrefStore {
         return value
     }
 
+    /** Same as [readInt]. */
+    @JvmStatic
+    fun getIntPref(key: String, defValue: Int, remove: Boolean) = readInt(key, defValue, remove)
+
     @JvmStatic
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
 

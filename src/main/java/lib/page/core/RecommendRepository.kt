@@ -13,6 +13,9 @@ class RecommendRepository private constructor(private val context: Context) {
             RecommendInfo(it.getString(0), it.getString(1))
         }.firstOrNull()
 
+    /** Same as [fetchRecommendInfo]. */
+    fun fetchRecommend() = fetchRecommendInfo()
+
     companion object {
         private var instance: RecommendRepository? = null
 

@@ -44,5 +44,10 @@ class TutorialPrefs private constructor() {
         /** The other settings version's names of the two above. */
         fun getTodayCount() = todayCountBase()
         fun getYesterdayCount() = yesterdayCount()
+
+        /** The other home's names of the instance's members. */
+        fun isDone() = instance.isShowGuide
+        fun getMode() = instance.deliveryMode
+        fun getNextDelivery() = instance.nextDelivery
     }
 }

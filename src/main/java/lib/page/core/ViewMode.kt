@@ -12,6 +12,10 @@ object ViewMode {
         companion object {
             @JvmStatic
             val instance = Type()
+
+            /** The other home's names of normal and simple. */
+            fun defaultMode() = instance.normal
+            fun liteMode() = instance.simple
         }
     }
 }

@@ -10,4 +10,8 @@ object CLog {
     fun d(msg: String) = LogUtil.log(msg)
 
     fun d(tag: String, msg: String) = LogUtil.logTag(tag, msg)
+
+    fun e(msg: String) = LogUtil.logDebug(msg)
+
+    fun e(tag: String, msg: String) = LogUtil.logError(tag, msg)
 }
