@@ -13,7 +13,8 @@ import lib.page.core.ad.nativead.AdDialog
 
 /**
  * Base of the app's screens, which the lock-screen service may bring up: they show over the lock
- * screen. It holds the ad controller and asks for consent and the notification and phone permissions.
+ * screen. It holds the ad controller and asks for consent and the notification and phone
+ * permissions.
  * The ad controller, the full-screen ad and the consent (UMP) are plain stand-ins: no ad, no
  * consent form; the flow goes on.
  */

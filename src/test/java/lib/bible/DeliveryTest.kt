@@ -130,11 +130,14 @@ class DeliveryTest {
         }
     }
 
-    /** Job 4: Back in a delivery closes home; Done shows the next-delivery flag, whose tap opens that delivery. */
-    @Test fun deliveryResultClosesHomeOrShowsNextDeliveryFlag() {
+    /**
+     * Job 4 on the home that [start] starts: Back in its quiz delivery closes it; on a second start,
+     * Done in the quiz shows the next-delivery flag, which is returned.
+     */
+    private fun backClosesHomeAndDoneShowsNextDeliveryFlag(start: () -> Activity): View {
         returningUser()
         DeliveryData.repository.quizId = "3"
-        var home = launch().get()
+        var home = start()
         answer(home, opened().single(), null)
         assertTrue(home.isFinishing)
 
@@ -150,13 +153,19 @@ class DeliveryTest {
         }
         PrefStore.putBoolean(DialogWeatherSettingCore.WEATHER_DELIVERY_ENABLED, true)
         PrefStore.putLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, 1L)
-        home = launch().get()
+        home = start()
         answer(home, opened().single(), R.id.btn_pray_check)
 
         val flag = home.findViewById<View>(R.id.floating_delivery)
         assertEquals(View.VISIBLE, flag.visibility)
         assertEquals("A new delivery is waiting (My to-do) 5",
             listOf(R.id.flag_comment, R.id.flag_sub_comment, R.id.text_delivery_count2).joinToString(" ") { flag.text(it) })
+        return flag
+    }
+
+    /** Job 4: Back in a delivery closes home; Done shows the next-delivery flag, whose tap opens that delivery. */
+    @Test fun deliveryResultClosesHomeOrShowsNextDeliveryFlag() {
+        val flag = backClosesHomeAndDoneShowsNextDeliveryFlag { launch().get() }
         // Its animation's end takes the label, its background and the big count away; the button keeps its count.
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE),
@@ -168,24 +177,7 @@ class DeliveryTest {
 
     /** Issue 11, job 4: Back in a delivery closes the other home; Done shows its next-delivery flag. */
     @Test fun otherHomeDeliveryResultClosesItOrShowsNextDeliveryFlag() {
-        returningUser()
-        DeliveryData.repository.quizId = "3"
-        var home = launchOtherHome().get()
-        answer(home, opened().single(), null)
-        assertTrue(home.isFinishing)
-
-        PrefStore.putLong("REG_DAILY_PRAY", System.currentTimeMillis() - 25 * hour)
-        DeliveryData.repository.quizId = "3"
-        TutorialPrefs.instance.nextDelivery = DeliveryItem("todo")
-        // Due: the 3 shipped daily prayers; the memos are off.
-        MyMemoDeliverySettingActivity.run { listOf(todoEnableKey, wishEnableKey, noteEnableKey, prayEnableKey) }
-            .forEach { PrefStore.putBoolean(it, false) }
-        home = launchOtherHome().get()
-        answer(home, opened().single(), R.id.btn_pray_check)
-        val flag = home.findViewById<View>(R.id.floating_delivery)
-        assertEquals(View.VISIBLE, flag.visibility)
-        assertEquals("A new delivery is waiting (My to-do) 3",
-            listOf(R.id.flag_comment, R.id.flag_sub_comment, R.id.text_delivery_count2).joinToString(" ") { flag.text(it) })
+        backClosesHomeAndDoneShowsNextDeliveryFlag { launchOtherHome().get() }
     }
 
     /** The next-delivery flag: none in the first 24 hours from the first check, none without a queued delivery. */

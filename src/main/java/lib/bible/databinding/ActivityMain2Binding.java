@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lib.bible.R;
+import lib.page.core.databinding.ContainerBannerBinding;
 
 /**
  * The home screen (activity_main2) as MainActivity reads it: the ad slot's two includes and the
