@@ -15,6 +15,7 @@ import lib.bible.Launcher.opened
 import lib.bible.Launcher.returningUser
 import lib.bible.Launcher.screen
 import lib.bible.Launcher.text
+import lib.bible.Launcher.until
 import lib.bible.tutorial.TutorialActivity2_
 import lib.page.core.AppRegistry
 import lib.page.core.ChapterFlagEvent
@@ -138,6 +139,7 @@ class HomeTest {
         val home = launch().get()
         val flag = home.findViewById<View>(R.id.floating_quiz)
         // The chapter's start: the fragment posts the recommend flag, as a recommended reading ships.
+        until { flag.text(R.id.flag_comment).isNotEmpty() }
         assertEquals("Recommended reading: Psalms 23", flag.text(R.id.flag_comment))
         val parts = listOf(R.id.bg_field, R.id.text_field, R.id.quiz_flag_btn)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
@@ -162,6 +164,7 @@ class HomeTest {
         returningUser()
         val home = launchOtherHome().get()
         val flag = home.findViewById<View>(R.id.floating_quiz)
+        until { flag.text(R.id.flag_comment).isNotEmpty() }
         assertEquals("Recommended reading: Psalms 23", flag.text(R.id.flag_comment))
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
 

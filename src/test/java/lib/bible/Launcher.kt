@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
 import lib.bible.search.SearchResultPopupActivity
 import lib.page.core.AppRegistry
@@ -37,7 +39,7 @@ object Launcher {
      * the tutorial's seen flags) ends first, so that it can't write into this test's prefs.
      */
     fun newProcess() {
-        awaitBackground()
+        while (awaitBackground()) continue
         ReflectionHelpers.setStaticField(BibleDatabase::class.java, "instance", null)
         ReflectionHelpers.setStaticField(RecommendRepository::class.java, "instance", null)
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
@@ -87,18 +89,37 @@ object Launcher {
 
     /** Runs the background tasks and the main-thread work they post, until neither has any left. */
     fun settle() {
-        do {
-            awaitBackground()
-            ShadowLooper.idleMainLooper()
-        } while (backgroundBusy())
+        while (awaitBackground() || !shadowOf(Looper.getMainLooper()).isIdle) ShadowLooper.idleMainLooper()
     }
 
-    private val pool get() = ReflectionHelpers.getStaticField<ThreadPoolExecutor>(BackgroundExecutor::class.java, "pool")
+    /** Runs the main thread's work until [done] holds, for at most 5 s: for work on coroutine threads, such as the home's recommend lookup. */
+    fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(1)
+            ShadowLooper.idleMainLooper()
+        }
+    }
 
-    private fun backgroundBusy() = pool.completedTaskCount < pool.taskCount
-
-    private fun awaitBackground() {
-        while (backgroundBusy()) Thread.sleep(1)
+    /**
+     * Waits until the tasks queued so far have ended: two tasks that meet hold both threads of the
+     * background pool, so every task taken before them is done. True when more were queued meanwhile.
+     */
+    private fun awaitBackground(): Boolean {
+        val met = CountDownLatch(2)
+        val release = CountDownLatch(1)
+        repeat(2) {
+            BackgroundExecutor.execute(object : BackgroundExecutor.BackgroundTask("settle", 0L, "") {
+                override fun execute() {
+                    met.countDown()
+                    release.await()
+                }
+            })
+        }
+        met.await()
+        val queued = ReflectionHelpers.getStaticField<ThreadPoolExecutor>(BackgroundExecutor::class.java, "pool").queue.isNotEmpty()
+        release.countDown()
+        return queued
     }
 
     fun tap(view: View) {
