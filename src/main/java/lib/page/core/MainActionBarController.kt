@@ -20,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.bible.BaseDialogFragment
-import lib.bible.MainActivity
 import lib.bible.MainFragment
 import lib.bible.R
 import lib.bible.data.BookItem
