@@ -1,25 +1,23 @@
 package lib.bible
 
 import android.content.Context
-import android.text.format.DateUtils
-import lib.bible.databinding.ActionbarMainBinding
+import lib.page.core.MainActionBarController
 
 /**
- * The home's action bar: today's date, and the book and chapter shown.
+ * The home's action bar: a MainActionBarController on the fragment's action bar, made once its
+ * view exists.
  */
-class ActionBarBean private constructor(private val context: Context) {
+class ActionBarBean private constructor(private val fragment: MainFragment) {
 
-    fun show(binding: ActionbarMainBinding, bookName: String, chapter: Int) {
-        binding.textDate.text = DateUtils.formatDateTime(
-            context, System.currentTimeMillis(),
-            DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY
-        )
-        binding.textButtonBook.text = bookName
-        binding.textButtonVerse.text = chapter.toString()
+    lateinit var controller: MainActionBarController
+        private set
+
+    fun init() {
+        controller = MainActionBarController(fragment.binding.actionbar, fragment).apply { init() }
     }
 
     companion object {
         @JvmStatic
-        fun getInstance(context: Context, rootFragment: Any?) = ActionBarBean(context)
+        fun getInstance(context: Context, rootFragment: Any?) = ActionBarBean(rootFragment as MainFragment)
     }
 }

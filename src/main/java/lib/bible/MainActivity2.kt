@@ -980,7 +980,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
         findViewById<RelativeLayout>(R.id.floating_delivery).visibility = View.INVISIBLE
     }
 
-    fun clearQuizAnim() {
+    override fun clearQuizAnim() {
         findViewById<RelativeLayout>(R.id.floating_quiz).visibility =
             View.INVISIBLE
     }

@@ -19,13 +19,16 @@ import lib.page.core.AppRegistry
 import lib.page.core.BibleData
 import lib.page.core.ChapterFlagEvent
 import lib.page.core.IconFlagEvent
+import lib.page.core.PageMode
 import lib.page.core.QuizFlagEvent
 import lib.page.core.RecommendRepository
+import lib.page.core.VerseManager
 import org.greenrobot.eventbus.EventBus
 
 /**
  * The home's main part: the action bar and today's reading, one chapter at a time with its verses
- * from the shipped data. MainFragment_ binds the views and beans, then calls initView.
+ * from the shipped data, or what the action bar's pickers chose: a chapter at a verse, the
+ * recommended reading, a favorites list. MainFragment_ binds the views and beans, then calls initView.
  * It posts the flags MainActivity2 shows: when a chapter starts, an IconFlagEvent (chapter
  * deliveries allowed) and a ChapterFlagEvent (the recommend flag when a recommended reading is
  * shipped, else the chapter summary); when its end is scrolled into view, an IconFlagEvent
@@ -55,6 +58,10 @@ open class MainFragment : Fragment() {
 
     lateinit var binding: FragmentMainBinding
 
+    /** The main content, under the action bar's name. */
+    val primaryContentSub: PrimaryContentSubBean
+        get() = mPrimaryContentSub
+
     /** Set once the end of the chapter shown has been reported. */
     private var chapterEndPosted = false
 
@@ -68,18 +75,35 @@ open class MainFragment : Fragment() {
         return binding.root
     }
 
-    /** Shows the current chapter of today's reading. */
+    /** Sets up the action bar and shows the current chapter of today's reading. */
     open fun initView() {
+        mActionBar.init()
         binding.containerContent.contentScroll.viewTreeObserver.addOnScrollChangedListener { checkChapterEnd() }
         showChapter()
     }
 
-    /** NEXT moves to the next chapter of today's reading; on the last one nothing changes. */
+    /**
+     * NEXT moves to the next chapter of today's reading; on the last one nothing changes. CURRENT
+     * shows the recommended reading from its current verse.
+     */
     fun subscribeItem(type: FragmentAction.ItemType) {
         when (type) {
             FragmentAction.ItemType.NEXT -> if (mMainNavigator.next()) showChapter()
+            FragmentAction.ItemType.CURRENT -> VerseManager.getInstance(requireContext()).let {
+                mPrimaryContentSub.show(it.verses, it.current, PageMode.RECOMMEND)
+            }
         }
     }
+
+    /** Shows [bookName]'s chapter [chapter] of the current bible at the verse [verse]. */
+    fun jumpContent(bookName: String, chapter: Int, verse: Int) {
+        val book = bible().books.find { it.name == bookName } ?: return
+        val items = bible().getChapterItems(book.id, chapter)
+        mPrimaryContentSub.show(items, items.indexOfFirst { it.verse == verse }, PageMode.BIBLE)
+    }
+
+    /** Shows the recommended reading. */
+    fun jumpRecommend() = subscribeItem(FragmentAction.ItemType.CURRENT)
 
     private fun bible() = BibleData.getInstance(AppRegistry.instance.settings.language)
 
@@ -87,9 +111,8 @@ open class MainFragment : Fragment() {
         val chapter = mMainNavigator.current ?: return
         val bible = bible()
         val bookName = bible.getBookName(chapter.bookId.toString()) ?: chapter.bookTitle
-        mActionBar.show(binding.actionbar, bookName, chapter.chapterId)
-        mPrimaryContentSub.show(binding.containerContent, bookName, chapter.chapterId, bible.getVerses(chapter.bookId, chapter.chapterId))
-        binding.containerContent.contentScroll.scrollTo(0, 0)
+        mPrimaryContentSub.show(bible.getChapterItems(chapter.bookId, chapter.chapterId), 0, PageMode.BIBLE)
+        mActionBar.controller.setBookLabel(bookName, chapter.chapterId)
         chapterEndPosted = false
 
         EventBus.getDefault().post(IconFlagEvent(isIconShow = false))
@@ -104,9 +127,12 @@ open class MainFragment : Fragment() {
         }
     }
 
+    /** Only while today's chapter is shown. */
     private fun checkChapterEnd() {
         if (chapterEndPosted || binding.containerContent.contentScroll.canScrollVertically(1)) return
         val chapter = mMainNavigator.current ?: return
+        val item = mPrimaryContentSub.getCurrentItem()
+        if (item?.bookId != chapter.bookId || item.chapter != chapter.chapterId) return
         chapterEndPosted = true
         EventBus.getDefault().post(IconFlagEvent(isIconShow = true))
         EventBus.getDefault().post(QuizFlagEvent(isQuizShow = chapter.isQuiz == 1))

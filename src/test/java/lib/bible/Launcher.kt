@@ -10,12 +10,15 @@ import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.ThreadPoolExecutor
 import lib.bible.search.SearchResultPopupActivity
 import lib.page.core.AppRegistry
+import lib.page.core.AppState
 import lib.page.core.BackgroundExecutor
 import lib.page.core.BibleDatabase
 import lib.page.core.LaunchCounter
+import lib.page.core.PageMode
 import lib.page.core.PrefStore
 import lib.page.core.RecommendRepository
 import lib.page.core.TutorialPrefs
+import lib.page.core.VerseManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -40,6 +43,8 @@ object Launcher {
         awaitBackground()
         ReflectionHelpers.setStaticField(BibleDatabase::class.java, "instance", null)
         ReflectionHelpers.setStaticField(RecommendRepository::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(VerseManager::class.java, "instance", null)
+        AppState.setMode(PageMode.BIBLE)
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
@@ -67,7 +72,7 @@ object Launcher {
         return controller
     }
 
-    /** The screens opened since the last call, oldest first. */
+    /** The screens opened since the last call, newest first. */
     fun opened(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
     /** An opened screen as "Class key=value ...", its extras sorted. */

@@ -37,7 +37,7 @@ open class DialogSelectBook : BaseDialogFragment() {
     private var books: List<Book> = emptyList()
     private var rows: List<String> = emptyList()
 
-    fun setCurrentItem(item: BookItem?) = apply { currentItem = item }
+    open fun setCurrentItem(item: BookItem?) = apply { currentItem = item }
 
     fun setListener(listener: OnSelectListener) = apply { this.listener = listener }
 

@@ -24,6 +24,13 @@ class PrayActivity : LockScreenActivity2() {
     companion object {
         /** Result code that makes MainActivity2 finish too. */
         const val resultFinish = Activity.RESULT_FIRST_USER
+
+        /** What a row of the home's pray menu (DialogSelectPray) opens: prayers, summary, quiz, settings. */
+        const val TYPE_PRAY = 0
+        const val TYPE_SUMMARY = 1
+        const val TYPE_QUIZ = 2
+        const val TYPE_QUIZ_SUB = 3
+        const val TYPE_SETTING = 4
     }
 
     lateinit var binding: ActivityPrayBinding

@@ -27,6 +27,7 @@ import lib.bible.databinding.ActionbarMainBinding
 import lib.bible.popup.DialogSelectBible
 import lib.bible.popup.DialogSelectBook
 import lib.bible.popup.DialogSelectBookOld
+import lib.bible.popup.DialogSelectBook_
 import lib.bible.pray.DialogSelectPray
 import lib.bible.pray.PrayActivity
 import lib.bible.pray.PraySettingActivity
@@ -145,7 +146,7 @@ class MainActionBarController(
                     .setListener(object : VerseSelectDialog.OnSelectListener {
                         override fun onVerseSelected(startVerse: Int, endVerse: Int) {
                             val bookName = mCurrentItem.bookName
-                            mFragment.jumpContent(bookName, startVerse, endVerse)
+                            mFragment.jumpContent(bookName, mCurrentItem.chapter, startVerse)
                         }
                     })
                     .show()
@@ -475,7 +476,7 @@ class MainActionBarController(
                         try {
                             // A missing activity or one of another type is recorded to Crashlytics
                             // and not rethrown.
-                            val act = mFragment.activity as MainActivity
+                            val act = mFragment.activity as MainPresenter.MainView
                             act.clearQuizAnim()
                         } catch (e: java.lang.Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
@@ -578,7 +579,7 @@ class MainActionBarController(
                             }
                         })
                 } else {
-                    DialogSelectBook()
+                    DialogSelectBook_.getInstance_(mFragment.requireContext())
                         .setCurrentItem(mFragment.primaryContentSub.getCurrentItem())
                         .setListener(object : DialogSelectBook.OnSelectListener {
                             override fun onBookSelected(bookName: String?, chapter: Int, verse: Int) {

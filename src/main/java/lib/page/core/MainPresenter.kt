@@ -11,6 +11,9 @@ open class MainPresenter {
 
         /** Puts the main fragment on the screen. */
         fun startFragment()
+
+        /** Hides the quiz flag. */
+        fun clearQuizAnim()
     }
 
     var view: MainView? = null

@@ -22,3 +22,8 @@ typealias NotificationSub = NotiSub
 typealias GlideUtil = Glide
 typealias DrawableTarget<T> = SimpleTarget<T>
 typealias TargetTransition<R> = Transition<R>
+
+// The action bar's names (MainActionBarController).
+typealias ApplicationHolder = AppContext
+typealias FontHelper = FontUtils
+typealias SubscribeType = lib.bible.FragmentAction.ItemType

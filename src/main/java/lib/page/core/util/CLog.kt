@@ -10,4 +10,6 @@ object CLog {
     fun d(msg: String) = LogUtil.log(msg)
 
     fun d(tag: String, msg: String) = LogUtil.logTag(tag, msg)
+
+    fun i(tag: String, msg: String) = LogUtil.logTag(tag, msg)
 }

@@ -20,4 +20,8 @@ object ViewExtensions {
             }
         }
     }
+
+    /** The same, called as ViewExtensions.onThrottleClick(view) { }. */
+    @JvmName("onThrottleClickOf")
+    fun onThrottleClick(view: View, action: () -> Unit) = view.onThrottleClick(action)
 }
