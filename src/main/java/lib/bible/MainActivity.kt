@@ -469,7 +469,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         findViewById<RelativeLayout>(R.id.floating_delivery).visibility = View.INVISIBLE
     }
 
-    fun clearQuizAnim() {
+    override fun clearQuizAnim() {
         val quizFlag = findViewById<RelativeLayout>(R.id.floating_quiz)
         quizFlag.visibility = View.INVISIBLE
         quizFlag.isEnabled = false

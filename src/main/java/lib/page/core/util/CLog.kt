@@ -14,4 +14,6 @@ object CLog {
     fun e(msg: String) = LogUtil.logDebug(msg)
 
     fun e(tag: String, msg: String) = LogUtil.logError(tag, msg)
+
+    fun i(tag: String, msg: String) = LogUtil.logTag(tag, msg)
 }
