@@ -18,6 +18,7 @@ import lib.bible.Launcher.returningUser
 import lib.bible.Launcher.screen
 import lib.bible.Launcher.settle
 import lib.bible.Launcher.text
+import lib.bible.Launcher.until
 import lib.bible.data.BookItem
 import lib.bible.editedlist.FavoriteActivity_
 import lib.bible.popup.DialogSelectBook
@@ -95,12 +96,6 @@ class ActionBarTest {
     private fun pickBook(vararg rows: String) = rows.forEach { bookPicker().requireView().findViewById<ListView>(R.id.list_select_book).pick(it) }
 
     private fun verse(bookId: Int, chapter: Int, verse: Int) = BibleData.current().getChapterItems(bookId, chapter)[verse - 1]
-
-    /** Runs the main looper until [done], for work that the bar runs on the IO dispatcher. */
-    private fun until(done: () -> Boolean) {
-        repeat(2000) { if (done()) return; Thread.sleep(1); ShadowLooper.idleMainLooper() }
-        throw AssertionError("timed out")
-    }
 
     /** The scroll offset that puts the slot of the [n]th verse shown at the top, as far as the content goes. */
     private fun scrolledTo(n: Int): Boolean {

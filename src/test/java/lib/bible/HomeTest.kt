@@ -15,7 +15,6 @@ import lib.bible.Launcher.opened
 import lib.bible.Launcher.returningUser
 import lib.bible.Launcher.screen
 import lib.bible.Launcher.text
-import lib.bible.Launcher.until
 import lib.bible.tutorial.TutorialActivity2_
 import lib.page.core.AppRegistry
 import lib.page.core.ChapterFlagEvent
@@ -139,7 +138,6 @@ class HomeTest {
         val home = launch().get()
         val flag = home.findViewById<View>(R.id.floating_quiz)
         // The chapter's start: the fragment posts the recommend flag, as a recommended reading ships.
-        until { flag.text(R.id.flag_comment).isNotEmpty() }
         assertEquals("Recommended reading: Psalms 23", flag.text(R.id.flag_comment))
         val parts = listOf(R.id.bg_field, R.id.text_field, R.id.quiz_flag_btn)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
@@ -164,7 +162,6 @@ class HomeTest {
         returningUser()
         val home = launchOtherHome().get()
         val flag = home.findViewById<View>(R.id.floating_quiz)
-        until { flag.text(R.id.flag_comment).isNotEmpty() }
         assertEquals("Recommended reading: Psalms 23", flag.text(R.id.flag_comment))
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
 

@@ -15,13 +15,16 @@ import lib.page.core.AppRegistry
 import lib.page.core.AppState
 import lib.page.core.BackgroundExecutor
 import lib.page.core.BibleDatabase
+import lib.page.core.ChapterFlagEvent
 import lib.page.core.LaunchCounter
+import lib.page.core.MainPresenter
 import lib.page.core.PageMode
 import lib.page.core.PrefStore
 import lib.page.core.RecommendRepository
 import lib.page.core.TutorialPrefs
 import lib.page.core.VerseManager
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -71,12 +74,26 @@ object Launcher {
         return launch(MainActivity2_::class.java, intent)
     }
 
-    /** [type] started by [intent] as [launch] starts the launcher's activity. */
+    /**
+     * [type] started by [intent] as [launch] starts the launcher's activity. A home that stays waits
+     * for its chapter's flag, which comes from a lookup on a coroutine thread.
+     */
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> {
+        val chapterFlag = ChapterFlagSeen().also { EventBus.getDefault().register(it) }
         val controller = Robolectric.buildActivity(type, intent).create()
         if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
         ShadowLooper.idleMainLooper()
+        if (controller.get() is MainPresenter.MainView && !controller.get().isFinishing) until { chapterFlag.seen }
+        EventBus.getDefault().unregister(chapterFlag)
         return controller
+    }
+
+    class ChapterFlagSeen {
+        var seen = false
+
+        @Subscribe fun onChapterFlag(event: ChapterFlagEvent) {
+            seen = true
+        }
     }
 
     /** The other home, MainActivity, started by its intent, the phone state it asks for on start allowed. */
@@ -100,7 +117,8 @@ object Launcher {
     /** Runs the main thread's work until [done] holds, for at most 5 s: for work on coroutine threads, such as the home's recommend lookup. */
     fun until(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
             Thread.sleep(1)
             ShadowLooper.idleMainLooper()
         }
