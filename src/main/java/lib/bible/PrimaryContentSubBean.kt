@@ -10,13 +10,14 @@ import lib.page.core.PageMode
 
 /**
  * The home's main content: a list of verses, one a slot, in the ten slots of the two content
- * blocks, scrolled to the current one; slots past the last verse are hidden. It is its own view
- * model: the action bar sets a favorites list or loads a bible's verses through it. The action bar
- * shows the current verse; an empty list leaves it on the last one, in the new mode.
+ * blocks, scrolled to the current one; slots past the last verse are hidden. The side bible's
+ * text of each (SideContentSubBean) goes under it. It is its own view model: the action bar sets a
+ * favorites list or loads a bible's verses through it. The action bar shows the current verse; an
+ * empty list leaves it on the last one, in the new mode.
  */
 class PrimaryContentSubBean private constructor(private val fragment: MainFragment) {
 
-    private class Slot(val layout: View, val title: TextView, val text: TextView, vararg val unused: View)
+    private class Slot(val layout: View, val title: TextView, val text: TextView, val side: TextView, vararg val unused: View)
 
     private var items: List<BookItem> = emptyList()
     private var current = 0
@@ -52,6 +53,7 @@ class PrimaryContentSubBean private constructor(private val fragment: MainFragme
             slot.text.text = item?.content
             slot.unused.forEach { it.visibility = View.GONE }
         }
+        fragment.mSideContentSub.show(slots.mapIndexed { i, slot -> items.getOrNull(i) to slot.side })
         slots.getOrNull(current)?.layout?.let { target ->
             content.contentScroll.post { content.contentScroll.scrollTo(0, target.top + (target.parent as View).top) }
         }

@@ -17,12 +17,15 @@ import lib.bible.Launcher.opened
 import lib.bible.Launcher.returningUser
 import lib.bible.Launcher.screen
 import lib.bible.Launcher.settle
+import lib.bible.Launcher.shippedVerses
 import lib.bible.Launcher.text
 import lib.bible.Launcher.until
+import lib.bible.Launcher.verseTexts
 import lib.bible.data.BookItem
 import lib.bible.editedlist.FavoriteActivity_
 import lib.bible.popup.DialogSelectBook
 import lib.bible.popup.DialogSelectBookOld
+import lib.bible.setting.SettingActivity2_
 import lib.page.core.AppRegistry
 import lib.page.core.BibleData
 import lib.page.core.FavoriteRepository
@@ -76,7 +79,7 @@ class ActionBarTest {
         settle()
     }
 
-    /** Book and verse labels, bible label: "Genesis 1:4 | Korean Revised Version". */
+    /** Book and verse labels, bible label: "Genesis 1:4 | King James Version". */
     private fun labels() = home.text(R.id.text_button_book) + " " + home.text(R.id.text_button_verse) + " | " + home.text(R.id.button_text_bible)
 
     /** The verses shown, by reference. */
@@ -108,11 +111,11 @@ class ActionBarTest {
     /** Job 1: the book picker's book, chapter and verse: the home shows that chapter at that verse, and the labels follow. */
     @Test fun bookPickerShowsChapterAtVerse() {
         launch()
-        assertEquals("Genesis 1 | Korean Revised Version", labels())
+        assertEquals("Genesis 1 | King James Version", labels())
         press(R.id.button_book)
         pickBook("Psalms", "23", "5")
         assertEquals((1..6).map { "Psalms 23:$it" }, shown())
-        assertEquals("Psalms 23:5 | Korean Revised Version", labels())
+        assertEquals("Psalms 23:5 | King James Version", labels())
         assertTrue(scrolledTo(5))
     }
 
@@ -121,7 +124,7 @@ class ActionBarTest {
         launch()
         press(R.id.button_verse)
         latestChoice().pick("4")
-        assertEquals("Genesis 1:4 | Korean Revised Version", labels())
+        assertEquals("Genesis 1:4 | King James Version", labels())
         assertTrue(scrolledTo(4))
 
         press(R.id.button_book)
@@ -143,16 +146,17 @@ class ActionBarTest {
         assertEquals(listOf("Psalms 23:2"), FavoriteRepository.getList(0).map { it.reference })
     }
 
-    /** Job 3: the bible picked reloads the content in that bible; closing the picker without one shows the first favorites list and hides the quiz flag. */
+    /** Job 3: the bible picked reloads the chapter at its verse in that bible's text; closing the picker without one shows the first favorites list and hides the quiz flag. */
     @Test fun biblePickerReloadsAndDismissShowsFavorites() {
         FavoriteRepository.toggle(verse(43, 1, 1))
         launch()
         press(R.id.button_verse)
         latestChoice().pick("3")
         press(R.id.button_bible)
-        latestChoice().pick("New Korean Revised Version")
+        latestChoice().pick("World English Bible")
         assertEquals((1..5).map { "Genesis 1:$it" }, shown())
-        assertEquals("Genesis 1:3 | New Korean Revised Version", labels())
+        assertEquals(shippedVerses("web", 1, 1), home.verseTexts())
+        assertEquals("Genesis 1:3 | World English Bible", labels())
 
         EventBus.getDefault().post(QuizFlagEvent(true))
         assertEquals(View.VISIBLE, view(R.id.floating_quiz).visibility)
@@ -162,6 +166,45 @@ class ActionBarTest {
         assertEquals(listOf("John 1:1"), shown())
         assertEquals("1/1 | Favorites", home.text(R.id.text_button_edited_list) + " | " + home.text(R.id.button_text_bible))
         assertEquals(View.INVISIBLE, view(R.id.floating_quiz).visibility)
+    }
+
+    /** Two bibles, job 2: in recommend mode the bible picked reloads the recommended reading in its text. */
+    @Test fun biblePickerInRecommendModeReloadsTheReading() {
+        launch()
+        press(R.id.button_book)
+        bookPicker().requireView().findViewById<View>(R.id.text_recommend).performClick()
+        settle()
+        assertEquals(shippedVerses("kjv", 19, 23), home.verseTexts())
+        press(R.id.button_bible)
+        latestChoice().pick("World English Bible")
+        assertEquals(shippedVerses("web", 19, 23), home.verseTexts())
+    }
+
+    /**
+     * Two bibles, job 4: the settings row turns the side bible on, the bible not read: the home names it on its button and
+     * shows its text under each verse; its popup picks another, or Off, which hides both; so does the row again.
+     */
+    @Test fun sideBibleFollowsSettingsRowAndPopup() {
+        fun tapRow() = Robolectric.buildActivity(SettingActivity2_::class.java, Intent(app, SettingActivity2_::class.java)
+            .putExtra("current_item_list", arrayListOf<BookItem>()).putExtra("CLICK_ICON", false)).setup().get()
+            .findViewById<View>(R.id.item_show_together).apply { performClick() }.text(R.id.text_item_setting_summary)
+        fun side() = listOf(view(R.id.button_side_bible).visibility, home.text(R.id.button_text_side_bible)) + home.verseTexts(side = true)
+        fun hidden() = view(R.id.button_side_bible).visibility == View.GONE && home.verseTexts(side = true).isEmpty()
+
+        assertEquals("World English Bible", tapRow())
+        launch()
+        assertEquals(listOf(View.VISIBLE, "World English Bible") + shippedVerses("web", 1, 1), side())
+        press(R.id.button_side_bible)
+        latestChoice().pick("King James Version")
+        assertEquals(listOf(View.VISIBLE, "King James Version") + shippedVerses("kjv", 1, 1), side())
+        press(R.id.button_side_bible)
+        latestChoice().pick("Off")
+        assertTrue(hidden())
+
+        assertEquals("World English Bible", tapRow())
+        assertEquals("Off", tapRow())
+        launch()
+        assertTrue(hidden())
     }
 
     /** Job 4: the favorites-list button: with no favorites its toast; with some, the list picker, and the list picked shows. */
@@ -208,7 +251,7 @@ class ActionBarTest {
     @Test fun searchSettingAndPrayMenuOpenTheirScreens() {
         launch()
         press(R.id.button_search)
-        assertEquals(listOf("SearchActivity_ bible=Korean Revised Version book=Genesis"), opened().map { it.screen() })
+        assertEquals(listOf("SearchActivity_ bible=King James Version book=Genesis"), opened().map { it.screen() })
 
         press(R.id.button_delivery)
         val menu = { home.supportFragmentManager.findFragmentByTag("DialogPray")!!.requireView().findViewById<ListView>(R.id.list_select_pray) }

@@ -14,6 +14,7 @@ import lib.bible.Launcher.launchOtherHome
 import lib.bible.Launcher.opened
 import lib.bible.Launcher.returningUser
 import lib.bible.Launcher.screen
+import lib.bible.Launcher.shippedVerses
 import lib.bible.Launcher.text
 import lib.bible.tutorial.TutorialActivity2_
 import lib.page.core.AppRegistry
@@ -56,8 +57,7 @@ class HomeTest {
 
     /** What both homes show on a start with Twitter installed: today's chapter from the shipped data, back that stays, the tutorial ad. */
     private fun assertStartShowsTodaysChapterAndKeepsBack(home: Activity) {
-        val genesis1 = app.assets.open("bible_data.txt").bufferedReader().readLines()
-            .filter { it.startsWith("verse\ten\t1\t1\t") }.map { it.split('\t')[5] }
+        val genesis1 = shippedVerses("kjv", 1, 1)
         assertEquals(5, genesis1.size)
         assertEquals("Genesis 1", home.text(R.id.text_button_book) + " " + home.text(R.id.text_button_verse))
         assertEquals(genesis1.flatMapIndexed { i, verse -> listOf("Genesis 1:${i + 1}", verse) },

@@ -159,5 +159,18 @@ object Launcher {
 
     fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
+    /** The texts of [bible]'s ("kjv", "web") verses of [book]'s chapter [chapter], as the data file ships them. */
+    fun shippedVerses(bible: String, book: Int, chapter: Int): List<String> =
+        app.assets.open("bible_data.txt").bufferedReader().readLines()
+            .filter { it.startsWith("verse\t$bible\t$book\t$chapter\t") }.map { it.split('\t')[5] }
+
+    /** The verse texts the home shows, slot by slot; with [side], the side bible's texts under them. */
+    fun Activity.verseTexts(side: Boolean = false): List<String> {
+        val ids = if (side) listOf(R.id.text_help_content1, R.id.text_help_content2, R.id.text_help_content3, R.id.text_help_content4, R.id.text_help_content5)
+        else listOf(R.id.text_main_content1, R.id.text_main_content2, R.id.text_main_content3, R.id.text_main_content4, R.id.text_main_content5)
+        return listOf(R.id.container_main_content1, R.id.container_main_content2)
+            .flatMap { block -> ids.map { findViewById<View>(block).findViewById<TextView>(it) } }.filter { it.isShown }.map { it.text.toString() }
+    }
+
     fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 }

@@ -23,7 +23,7 @@ import lib.page.core.BibleData
  * The search screen: the verses whose text holds a word, in all books or in the one picked, or the
  * verse picked in the book picker. Started with the extras "bible" (its name) and "book" (a book
  * name, optional); a result opens in [SearchResultPopupActivity_]. The bibles to pick are the
- * app's two, both read from the shipped text of the app's language.
+ * app's two; the search reads the one on the bible button, which starts as the one sent.
  */
 open class SearchActivity : AppCompatActivity() {
 
@@ -107,12 +107,12 @@ open class SearchActivity : AppCompatActivity() {
     /** Lists the verses that hold the word in the book searched (all books without one); a blank word only gets the toast. */
     open fun search() {
         if (keyword.isEmpty()) return showToastEmptyWord()
-        updateResultCountUi(BibleData.current().search(keyword, book?.id), keyword)
+        updateResultCountUi(BibleData.named(bibleName).search(keyword, book?.id), keyword)
     }
 
     /** Lists the verse [verse] of [book]'s chapter [chapter]. */
     open fun search(book: Book, chapter: Int, verse: Int) =
-        updateResultCountUi(BibleData.current().getChapterItems(book.id, chapter).filter { it.verse == verse }, keyword)
+        updateResultCountUi(BibleData.named(bibleName).getChapterItems(book.id, chapter).filter { it.verse == verse }, keyword)
 
     open fun showToastEmptyWord() = Toast.makeText(this, R.string.search_empty_word, Toast.LENGTH_SHORT).show()
 
@@ -138,6 +138,7 @@ open class SearchActivity : AppCompatActivity() {
                 SearchResultPopupActivity_.intent(this@SearchActivity)
                     .extra(SearchResultPopupActivity.EXTRA_ITEMS, ArrayList(results))
                     .extra(SearchResultPopupActivity.EXTRA_INDEX, position)
+                    .extra(SearchResultPopupActivity.EXTRA_BIBLE, bibleName)
                     .start()
             }
         }

@@ -14,9 +14,10 @@ import lib.page.core.FavoriteType
 
 /**
  * A verse popup over a list of verses, given as the extras [EXTRA_ITEMS] and [EXTRA_INDEX]: prev /
- * next walk the list, verse prev / next the shown verse's chapter; favorite toggles the verse in
- * [FavoriteRepository], share sends it and done closes. Its title is the activity's label. Search
- * opens it on its results; the other verse popups extend it and hand in their own list.
+ * next walk the list, verse prev / next the shown verse's chapter in the bible [EXTRA_BIBLE] (the
+ * current one without it); favorite toggles the verse in [FavoriteRepository], share sends it and
+ * done closes. Its title is the activity's label. Search opens it on its results; the other verse
+ * popups extend it and hand in their own list.
  */
 open class SearchResultPopupActivity : AppCompatActivity() {
 
@@ -79,7 +80,7 @@ open class SearchResultPopupActivity : AppCompatActivity() {
     /** Finds [info]'s place in its chapter, then shows it with its neighbours and favorite state; null changes nothing. */
     open fun setVerseIndex(info: BookItem?) {
         info ?: return
-        val verses = BibleData.current().getChapterItems(info.bookId, info.chapter)
+        val verses = BibleData.named(intent.getStringExtra(EXTRA_BIBLE)).getChapterItems(info.bookId, info.chapter)
         val at = verses.indexOfFirst { it.verse == info.verse }
         runOnUiThread {
             item = info
@@ -117,5 +118,8 @@ open class SearchResultPopupActivity : AppCompatActivity() {
 
         /** The place in the list of the verse shown first. */
         const val EXTRA_INDEX = "index"
+
+        /** The name of the bible whose chapter the verse arrows walk, as the search's bible button shows it. */
+        const val EXTRA_BIBLE = "bible"
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import java.util.Locale
 import lib.bible.R
+import lib.bible.tutorial.BibleSelectActivity
 import lib.bible.tutorial.TutorialActivity2_
 
 /**
@@ -48,9 +49,9 @@ class AppRegistry private constructor() {
     }
 
     object Settings {
-        /** The bible language, that of [locale]. */
+        /** The code of the bible read (BibleData.BIBLES): BibleSelectActivity's choice, the first when none was made. */
         val language: String
-            get() = locale().language
+            get() = BibleData.BIBLES.getOrElse(PrefStore.getInt(BibleSelectActivity.selectedBibleKey, 0)) { BibleData.BIBLES[0] }
 
         /** The theme's name (pref [THEME_KEY]). */
         fun themeName(): String = PrefStore.getString(THEME_KEY, DEFAULT_THEME)

@@ -4,8 +4,8 @@ import lib.bible.data.Book
 import lib.bible.data.BookItem
 
 /**
- * One bible (language) of the shipped Bible text: its book names, verses and today's reading
- * chapters, read from [BibleDatabase].
+ * One bible of the shipped Bible text, known by its code (the "language" of its rows): its book
+ * names, verses and today's reading chapters, read from [BibleDatabase].
  */
 class BibleData private constructor(private val language: String) {
 
@@ -89,22 +89,26 @@ class BibleData private constructor(private val language: String) {
         ) { BookItem(it.getInt(0), it.getString(1), it.getInt(2), it.getInt(3), it.getString(4)) }
 
     companion object {
-        /** The language of the shipped text, read for a language that is not shipped. */
-        const val DEFAULT_LANGUAGE = "en"
+        /** The shipped bibles' codes, in the order of BibleSettings' bible names; the first is read for a code not shipped. */
+        val BIBLES = listOf("kjv", "web")
 
         private const val READING_POSITION = "reading_position"
 
         @JvmStatic
         fun getInstance(language: String): BibleData {
             val shipped = BibleDatabase.getInstance().query("SELECT 1 FROM book WHERE language = ? LIMIT 1", language) { true }
-            return BibleData(if (shipped.isEmpty()) DEFAULT_LANGUAGE else language)
+            return BibleData(if (shipped.isEmpty()) BIBLES[0] else language)
         }
 
         /** Same as [getInstance]. */
         fun of(language: String) = getInstance(language)
 
-        /** The bible of the app's language. */
+        /** The bible picked (AppRegistry's settings). */
         @JvmStatic
         fun current(): BibleData = getInstance(AppRegistry.instance.settings.language)
+
+        /** The bible of BibleSettings' bible name [name]; the current one for a name not among them. */
+        fun named(name: String?): BibleData =
+            BIBLES.getOrNull(BibleSettings.getConfig().bibleNames.indexOf(name))?.let { getInstance(it) } ?: current()
     }
 }

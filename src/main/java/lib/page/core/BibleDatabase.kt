@@ -78,7 +78,7 @@ class BibleDatabase private constructor(private val context: Context) :
 
     companion object {
         private const val NAME = "bible.db"
-        private const val VERSION = 1
+        private const val VERSION = 2
         private const val ASSET = "bible_data.txt"
 
         private val TABLES = linkedMapOf(

@@ -13,9 +13,10 @@ import lib.bible.tutorial.BibleSelectActivity
 object BibleSettings {
 
     /**
-     * The app's bibles (BibleSelectActivity's two, both read from the shipped text) and the current
-     * one (BibleSelectActivity's choice, the first when none was made). The language codes are
-     * the app kinds of AppRegistry.modes(): the Quran app labels a book by its chapter's name.
+     * The app's bibles (BibleSelectActivity's two, each with its text in the shipped data), the
+     * current one (BibleSelectActivity's choice, the first when none was made) and the side one
+     * (SideBibleState). The language codes are the app kinds of AppRegistry.modes(): the Quran
+     * app labels a book by its chapter's name.
      */
     class Config {
         val languageCode = AppRegistry.modes().currentMode()

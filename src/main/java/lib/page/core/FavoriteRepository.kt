@@ -9,10 +9,15 @@ import lib.bible.data.BookItem
  */
 object FavoriteRepository {
 
-    /** The lists that hold favorites: the one list, or none while it is empty. */
+    /** The lists that hold favorites: the one list, or none while it is empty. Each verse reads the current bible's text, the saved one where that bible lacks it. */
     fun getFavoriteList(): List<List<BookItem>> =
         listOf(
-            BibleDatabase.getInstance().query("SELECT book_id, book_name, chapter, verse, content FROM favorite ORDER BY rowid") {
+            BibleDatabase.getInstance().query(
+                "SELECT f.book_id, f.book_name, f.chapter, f.verse, COALESCE(v.content, f.content) FROM favorite f " +
+                    "LEFT JOIN verse v ON v.language = ? AND v.book_id = f.book_id AND v.chapter = f.chapter AND v.verse = f.verse " +
+                    "ORDER BY f.rowid",
+                AppRegistry.instance.settings.language
+            ) {
                 BookItem(it.getInt(0), it.getString(1), it.getInt(2), it.getInt(3), it.getString(4))
             }
         ).filter { it.isNotEmpty() }

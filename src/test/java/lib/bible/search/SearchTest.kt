@@ -9,14 +9,17 @@ import lib.bible.Launcher
 import lib.bible.Launcher.app
 import lib.bible.Launcher.opened
 import lib.bible.Launcher.settle
+import lib.bible.Launcher.shippedVerses
 import lib.bible.Launcher.shown
 import lib.bible.Launcher.tap
 import lib.bible.Launcher.text
 import lib.bible.R
 import lib.bible.data.BookItem
 import lib.bible.popup.DialogSelectBook
+import lib.bible.tutorial.BibleSelectActivity
 import lib.page.core.FavoriteRepository
 import lib.page.core.FavoriteType
+import lib.page.core.PrefStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -172,6 +175,25 @@ class SearchTest {
         assertTrue(popup.isFinishing)
     }
 
+    /** Two bibles, job 3: a word in both lists the verses of the bible on the button, with that bible's text, in the popup too; the other bible lists its own. */
+    @Test fun searchReadsTheBibleOnItsButton() {
+        val search = openSearch(null)
+        fun texts() = (0 until search.list_search_result.childCount).map { search.list_search_result.getChildAt(it).text(android.R.id.text2) }
+        assertEquals(listOf("Genesis 2:1"), search.searchFor("heavens"))
+        assertEquals(listOf(shippedVerses("kjv", 1, 2)[0]), texts())
+
+        tap(search.findViewById(R.id.button_bible))
+        chooseInLatestDialog(app.getString(R.string.bible_select_g))
+        assertEquals(listOf("Genesis 1:1", "Genesis 2:1"), search.searchFor("heavens"))
+        assertEquals(listOf(shippedVerses("web", 1, 1)[0], shippedVerses("web", 1, 2)[0]), texts())
+        tap(search.list_search_result.getChildAt(0))
+        val popup = Robolectric.buildActivity(SearchResultPopupActivity_::class.java, opened().single()).setup().get()
+        settle()
+        assertEquals(shippedVerses("web", 1, 1)[0], popup.text(R.id.text_main_content))
+        tap(popup.button_verse_next)
+        assertEquals(shippedVerses("web", 1, 1)[1], popup.text(R.id.text_main_content))
+    }
+
     /** A book the bible lacks searches all books. */
     @Test fun unknownBookSearchesAllBooks() {
         val search = openSearch("Exodus")
@@ -179,13 +201,17 @@ class SearchTest {
         assertEquals(lightEverywhere, search.searchFor("light"))
     }
 
-    /** A popup opened on a saved favorite shows it selected; favorites are one list, a verse known by book number, chapter and verse. */
+    /** A popup opened on a saved favorite shows it selected; favorites are one list, a verse known by book number, chapter and verse, read in the bible picked. */
     @Test fun favoritesAreOneListKnownByVerse() {
         assertFalse(FavoriteRepository.toggle(null))
         assertEquals(emptyList<List<BookItem>>(), FavoriteRepository.getFavoriteList())
         assertTrue(FavoriteRepository.toggle(BookItem(43, "John", 1, 4, "In him was life; and the life was the light of men.")))
         assertTrue(FavoriteRepository.isFavorite(FavoriteType.DEFAULT, BookItem(43, "Johannes", 1, 4, "")))
         assertEquals(1 to emptyList<BookItem>(), FavoriteRepository.getFavoriteList().size to FavoriteRepository.getList(1))
+        // A favorite reads the text of the bible picked.
+        PrefStore.putInt(BibleSelectActivity.selectedBibleKey, 1)
+        assertEquals(shippedVerses("web", 43, 1)[3], FavoriteRepository.getList(0).single().content)
+        PrefStore.putInt(BibleSelectActivity.selectedBibleKey, 0)
 
         val search = openSearch("John")
         search.searchFor("light")

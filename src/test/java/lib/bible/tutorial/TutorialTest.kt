@@ -7,6 +7,9 @@ import java.util.concurrent.CountDownLatch
 import lib.bible.Launcher
 import lib.bible.Launcher.launch
 import lib.bible.Launcher.opened
+import lib.bible.Launcher.shippedVerses
+import lib.bible.Launcher.text
+import lib.bible.Launcher.verseTexts
 import lib.bible.MainActivity2_
 import lib.bible.R
 import lib.page.core.AppRegistry
@@ -121,11 +124,11 @@ class TutorialTest {
         assertTrue(seen())
     }
 
+    private fun select(button: Int) = Robolectric.buildActivity(BibleSelectActivity_::class.java).setup().get()
+        .apply { findViewById<View>(button).performClick() }
+
     /** Job 8: the upper and lower buttons store bible 0 and 1, cancel none; with a bible picked a "bitbible" first start opens the tutorial. */
     @Test fun bibleSelectStoresThePickAndCancelLeavesItUnset() {
-        fun select(button: Int) = Robolectric.buildActivity(BibleSelectActivity_::class.java).setup().get()
-            .apply { findViewById<View>(button).performClick() }
-
         assertTrue(select(R.id.button_cancel).isFinishing)
         assertEquals(-1, PrefStore.getInt(BibleSelectActivity.selectedBibleKey, -1))
         assertTrue(select(R.id.down_bible).isFinishing)
@@ -137,5 +140,19 @@ class TutorialTest {
         AppRegistry.instance.appId = "lib.bitbible"
         assertFalse(launch().get().isFinishing)
         assertEquals(TutorialActivity2_::class.java.name, opened().first().component!!.className)
+    }
+
+    /** Two bibles, job 1: the home shows today's chapter in the bible picked, and names it on its bible button. */
+    @Test fun bibleSelectedIsTheTextTheHomeShows() {
+        Launcher.returningUser()
+        select(R.id.down_bible)
+        var home = launch().get()
+        assertEquals(shippedVerses("web", 1, 1), home.verseTexts())
+        assertEquals("World English Bible", home.text(R.id.button_text_bible))
+
+        select(R.id.up_bible)
+        home = launch().get()
+        assertEquals(shippedVerses("kjv", 1, 1), home.verseTexts())
+        assertEquals("King James Version", home.text(R.id.button_text_bible))
     }
 }
