@@ -21,6 +21,7 @@ import lib.page.core.ChapterFlagEvent
 import lib.page.core.IconFlagEvent
 import lib.page.core.PageMode
 import lib.page.core.QuizFlagEvent
+import lib.page.core.ReadStats
 import lib.page.core.RecommendRepository
 import lib.page.core.VerseManager
 import org.greenrobot.eventbus.EventBus
@@ -75,11 +76,18 @@ open class MainFragment : Fragment() {
         return binding.root
     }
 
-    /** Sets up the action bar and shows the current chapter of today's reading. */
+    /** Sets up the action bar and shows the current chapter of today's reading, a read (ReadStats). */
     open fun initView() {
         mActionBar.init()
         binding.containerContent.contentScroll.viewTreeObserver.addOnScrollChangedListener { checkChapterEnd() }
         showChapter()
+        ReadStats.count()
+    }
+
+    /** The reads counted are stored once the home is out of sight. */
+    override fun onStop() {
+        super.onStop()
+        ReadStats.save()
     }
 
     /**

@@ -20,6 +20,7 @@ import lib.page.core.LaunchCounter
 import lib.page.core.MainPresenter
 import lib.page.core.PageMode
 import lib.page.core.PrefStore
+import lib.page.core.ReadStats
 import lib.page.core.RecommendRepository
 import lib.page.core.TutorialPrefs
 import lib.page.core.VerseManager
@@ -49,6 +50,7 @@ object Launcher {
         ReflectionHelpers.setStaticField(BibleDatabase::class.java, "instance", null)
         ReflectionHelpers.setStaticField(RecommendRepository::class.java, "instance", null)
         ReflectionHelpers.setStaticField(VerseManager::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(ReadStats::class.java, "held", 0)
         AppState.setMode(PageMode.BIBLE)
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Date
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import lib.bible.Launcher
 import lib.bible.Launcher.app
@@ -151,6 +153,27 @@ class SettingTest {
         assertTrue(popup(setting).findViewById<View>(R.id.btn_lockscreen).performClick())
         assertTrue(setting.isFinishing)
         assertEquals(LockScreenService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    /** The popup's counts, today's and yesterday's. */
+    private fun counts(setting: Activity) = listOf(R.id.today_count, R.id.yesterday_count).map { popup(setting).text(it) }
+
+    /** Read counts, job 1: each home start is a read today, stored once the home stops or held, counted once; both versions show them. */
+    @Test fun homeStartsAreTodaysReads() {
+        repeat(2) { launch().pause().stop() }
+        launch()
+        assertEquals(listOf("3", "0"), counts(open(SettingActivity2_::class.java, true)))
+        assertEquals(listOf("3", "0"), counts(open(SettingActivity::class.java, true)))
+    }
+
+    /** Read counts, job 2: the first start of the next day makes today's count yesterday's and starts today's at 1 (a favorite shows instead: job 3). */
+    @Test fun nextDayMovesTodaysReadsToYesterday() {
+        repeat(2) { launch().pause().stop() }
+        launch()
+        // The next day: the day of the last read is yesterday.
+        PrefStore.putString("read_count_date", SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis() - 24 * 3600_000L)))
+        launch()
+        assertEquals(listOf("1", "3"), counts(open(SettingActivity2_::class.java, true)))
     }
 
     /** Job 4: close runs the close ad (stand-in), then settings closes and home comes back; from the icon, back closes it. */
