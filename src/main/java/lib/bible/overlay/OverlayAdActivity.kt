@@ -7,8 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import lib.bible.R
 
 /**
- * Overlay delivery screen, opened by OverlayWorker after the user leaves home. For now it shows its
- * title and closes with Done.
+ * Stand-in for the overlay delivery screen, the ad shown over other apps that OverlayWorker opens
+ * after the user leaves home: the ad service isn't part of this build, so it shows its title and
+ * closes with Done.
  */
 class OverlayAdActivity : AppCompatActivity() {
     companion object {

@@ -6,7 +6,7 @@ import lib.bible.R
 import lib.bible.userdelivery.MyMemoDeliverySettingActivity
 import lib.page.core.MemoCounter
 import lib.page.core.PrayCounter
-import lib.page.core.PrefStore as PrefUtil
+import lib.page.core.PrefUtil
 import lib.page.core.SlideListener
 import lib.page.core.ViewUtils
 import lib.page.core.ui.slidetounlock.SlideLayout

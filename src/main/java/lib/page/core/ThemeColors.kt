@@ -13,8 +13,8 @@ object ThemeColors {
     val searchIcon = R.drawable.icon_search
     val favoriteIcon = R.drawable.icon_favorite
     val settingIcon = R.drawable.icon_setting
-    val deliveryIcon = R.drawable.delivery_icon
-    val deliveryIconCompact = R.drawable.delivery_icon_quran2
+    val deliveryIcon = R.drawable.icon_pray
+    val deliveryIconCompact = R.drawable.icon_pray_quran
     val clockColor = Color.WHITE
     val dateColor = Color.WHITE
     val textColor get() = ContextCompat.getColor(AppContext.get(), R.color.common_dialog_text)

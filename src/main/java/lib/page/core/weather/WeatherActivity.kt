@@ -9,8 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import lib.bible.R
 
 /**
- * Weather screen, opened as a delivery ("isDelivery" true) or from the action bar. For now it shows
- * its title and extras; Done returns RESULT_OK with "delivery_done" set to "isDelivery".
+ * Stand-in for the weather screen, opened as a delivery ("isDelivery" true) or from the action bar:
+ * the forecast needs a weather service this build doesn't have, so it shows its title; Done returns
+ * RESULT_OK with "delivery_done" set to "isDelivery".
  */
 class WeatherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,7 +19,6 @@ class WeatherActivity : AppCompatActivity() {
         setContentView(R.layout.activity_plain_screen)
         val isDelivery = intent.getBooleanExtra("isDelivery", false)
         findViewById<TextView>(R.id.plain_title).setText(R.string.weather_delivery_name)
-        findViewById<TextView>(R.id.plain_detail).text = "isDelivery: $isDelivery"
         findViewById<View>(R.id.plain_done).setOnClickListener {
             setResult(Activity.RESULT_OK, Intent().putExtra("delivery_done", isDelivery))
             finish()
