@@ -9,7 +9,10 @@ import lib.bible.data.BookItem
  */
 object FavoriteRepository {
 
-    /** The lists that hold favorites: the one list, or none while it is empty. Each verse reads the current bible's text, the saved one where that bible lacks it. */
+    /**
+     * The lists that hold favorites: the one list, or none while it is empty. Each verse reads the
+     * current bible's text, the saved one where that bible lacks it.
+     */
     fun getFavoriteList(): List<List<BookItem>> =
         listOf(
             BibleDatabase.getInstance().query(
