@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.text.format.DateUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.ScrollView
 import android.widget.TextView
@@ -25,9 +26,11 @@ import lib.bible.data.BookItem
 import lib.bible.editedlist.FavoriteActivity_
 import lib.bible.popup.DialogSelectBook
 import lib.bible.popup.DialogSelectBookOld
+import lib.bible.pray.PraySettingActivity
 import lib.bible.setting.SettingActivity2_
 import lib.page.core.AppRegistry
 import lib.page.core.BibleData
+import lib.page.core.DeliveryData
 import lib.page.core.FavoriteRepository
 import lib.page.core.PrefStore
 import lib.page.core.QuizFlagEvent
@@ -272,6 +275,27 @@ class ActionBarTest {
         assertEquals("SettingActivity2_", setting.screen().substringBefore(' '))
         assertEquals(false, setting.getBooleanExtra("CLICK_ICON", true))
         assertEquals((1..5).map { "Genesis 1:$it" }, (setting.getSerializableExtra("current_item_list") as List<*>).map { (it as BookItem).reference })
+    }
+
+    /** Issue 20: pray settings from the pray menu show the chapter start summary On, the end one Off; the end row tapped, a home start delivers a pending end summary; Close closes. */
+    @Test fun praySettingsSwitchTheChapterSummaryDeliveries() {
+        DeliveryData.repository.chapterEndSummaryId = "7"
+        launch()
+        assertEquals(emptyList<Intent>(), opened())
+        press(R.id.button_delivery)
+        home.supportFragmentManager.findFragmentByTag("DialogPray")!!.requireView().findViewById<ListView>(R.id.list_select_pray).pick("Pray settings")
+        val settings = Robolectric.buildActivity(PraySettingActivity::class.java, opened().single()).setup().get()
+        assertEquals("Pray settings", (settings.findViewById<ViewGroup>(R.id.layout_setting_title).getChildAt(0) as TextView).text.toString())
+        val rows = settings.findViewById<ViewGroup>(R.id.pray_setting_main)
+        val shown = { (0 until rows.childCount).map { rows.getChildAt(it).run { text(R.id.text_item_setting_title) + " " + text(R.id.text_item_setting_summary) } } }
+        assertEquals(listOf("Chapter start summary On", "Chapter end summary Off"), shown())
+        rows.getChildAt(1).performClick()
+        assertEquals(listOf("Chapter start summary On", "Chapter end summary On"), shown())
+        settings.findViewById<View>(R.id.button_close).performClick()
+        assertTrue(settings.isFinishing)
+
+        launch()
+        assertEquals(listOf("PrayActivity chapter_summary_End=7"), opened().map { it.screen() })
     }
 
     /** Job 7: the clock and date open the first clock or calendar app (none: nothing); the weather icon opens the weather screen. */

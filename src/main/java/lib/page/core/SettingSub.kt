@@ -37,20 +37,22 @@ abstract class SettingSub : ViewChangedCallback {
     /** Sets up the rows of [binding]. */
     protected abstract fun setUp()
 
-    /** Shows [title] and [summary] on [row]; a tap runs [onClick]. */
-    protected fun row(row: ItemSettingBinding, @StringRes title: Int, summary: CharSequence? = null, onClick: (() -> Unit)? = null) {
-        row.textItemSettingTitle.setText(title)
-        summary?.let { row.textItemSettingSummary.text = it }
-        onClick?.let { click -> row.root.setOnClickListener { click() } }
-    }
+    companion object {
+        /** Shows [title] and [summary] on [row]; a tap runs [onClick]. */
+        fun row(row: ItemSettingBinding, @StringRes title: Int, summary: CharSequence? = null, onClick: (() -> Unit)? = null) {
+            row.textItemSettingTitle.setText(title)
+            summary?.let { row.textItemSettingSummary.text = it }
+            onClick?.let { click -> row.root.setOnClickListener { click() } }
+        }
 
-    /** A row showing On / Off for the boolean pref [keys] (unset: [default]); a tap flips them all. */
-    protected fun switchRow(row: ItemSettingBinding, @StringRes title: Int, default: Boolean, vararg keys: String) {
-        val summary = { activity.getString(if (PrefStore.getBoolean(keys[0], default)) R.string.setting_on else R.string.setting_off) }
-        row(row, title, summary()) {
-            val on = !PrefStore.getBoolean(keys[0], default)
-            keys.forEach { PrefStore.putBoolean(it, on) }
-            row.textItemSettingSummary.text = summary()
+        /** A row showing On / Off for the boolean pref [keys] (unset: [default]); a tap flips them all. Also the pray settings' rows. */
+        fun switchRow(row: ItemSettingBinding, @StringRes title: Int, default: Boolean, vararg keys: String) {
+            val summary = { row.root.context.getString(if (PrefStore.getBoolean(keys[0], default)) R.string.setting_on else R.string.setting_off) }
+            row(row, title, summary()) {
+                val on = !PrefStore.getBoolean(keys[0], default)
+                keys.forEach { PrefStore.putBoolean(it, on) }
+                row.textItemSettingSummary.text = summary()
+            }
         }
     }
 

@@ -177,13 +177,4 @@ class PrayTest {
         assertTrue(pray.isFinishing)
         assertEquals(PrayActivity.resultFinish, shadowOf(pray).resultCode)
     }
-
-    /** Job 5: the pray settings screen opens and its close button closes it. */
-    @Test fun praySettingsCloseButtonClosesIt() {
-        val settings = Robolectric.buildActivity(PraySettingActivity::class.java).setup().get()
-        val close = settings.findViewById<TextView>(R.id.button_close)
-        assertEquals("Close", close.text.toString())
-        close.performClick()
-        assertTrue(settings.isFinishing)
-    }
 }
