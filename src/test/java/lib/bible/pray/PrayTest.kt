@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-/** The pray screen as home opens it: its content for each extra, the slider, check, the closing ads and its settings. */
+/** The pray screen as home opens it: its content for each extra, the slider, check and the closing ads. */
 @RunWith(RobolectricTestRunner::class)
 class PrayTest {
     @Before fun setUp() {
