@@ -450,7 +450,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         if (!mMainFragment.isAdded) {
             removeFragment()
             CLog.d("MainActivity add ==> MainFragment")
-            supportFragmentManager.beginTransaction().add(R.id.fragment_container, mMainFragment).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, mMainFragment).commitAllowingStateLoss()
         }
     }
 

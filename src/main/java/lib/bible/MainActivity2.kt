@@ -1183,10 +1183,10 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
             removeFragment()
             LogUtil.log("MainActivity add ==> MainFragment")
 
-            // commitAllowingStateLoss lets this run after state is saved, but the add may be lost
-            // if the state is later restored.
+            // commitAllowingStateLoss lets this run after state is saved, but the change may be
+            // lost if the state is later restored. replace drops a fragment the manager restored.
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.add(R.id.fragment_container, mMainFragment).commitAllowingStateLoss()
+            transaction.replace(R.id.fragment_container, mMainFragment).commitAllowingStateLoss()
         }
 
     }

@@ -93,6 +93,16 @@ class HomeTest {
         assertEquals(listOf(tutorial), opened().map { it.component!!.className })
     }
 
+    /** Issue 26, find 4: either home, recreated as after a rotation, holds one main fragment, not the restored one under a new one. */
+    @Test fun recreatedHomesHoldOneMainFragment() {
+        returningUser()
+        for (home in listOf(launch(), launchOtherHome())) {
+            home.recreate()
+            ShadowLooper.idleMainLooper()
+            assertEquals(1, home.get().supportFragmentManager.fragments.count { it is MainFragment_ })
+        }
+    }
+
     /** Job 2: a first start opens the tutorial; a "bitbible" app with no bible picked resets the step and closes. */
     @Test fun firstStartOpensTutorialAndBitbibleWithoutBibleCloses() {
         launch()

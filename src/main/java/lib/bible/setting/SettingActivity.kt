@@ -221,6 +221,7 @@ class SettingActivity : LockScreenActivity2() {
                 section = c.getInt(c.getColumnIndex(holder.VERSE))
                 text = c.getString(c.getColumnIndex(holder.CONTENT))
             }
+            c.close()
 
             if (text == "") {
                 binding.popupSlideMain.todayLayout.visibility = View.VISIBLE

@@ -286,6 +286,7 @@ open class SettingActivity2 : LockScreenActivity2() {
                 line = mFavoriteCursor.getInt(mFavoriteCursor.getColumnIndex(BookColumns.BOOK_LINE))
                 content = mFavoriteCursor.getString(mFavoriteCursor.getColumnIndex(BookColumns.CONTENT))
             }
+            mFavoriteCursor.close()
             if (content==""){
                 today_layout.visibility= View.VISIBLE
                 layout_favorite.visibility = View.GONE

@@ -72,7 +72,7 @@ open class TutorialFragment2 : Fragment() {
     fun initView() {
 
         // All buttons are hidden first, so each index change starts from a clean state.
-        mPageViewModel.getMIndex()?.observe(this, Observer<Int> { integer ->
+        mPageViewModel.getMIndex()?.observe(viewLifecycleOwner, Observer<Int> { integer ->
 
             // 각 페이지에 따라 보여지는 버튼 표시.
             setInvisibleButtons()

@@ -182,8 +182,7 @@ public class AdView extends AdBase implements Animation.AnimationListener {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if(isTouchInside(ev))
-                    touchPressed = true;
+                touchPressed = isTouchInside(ev);
                 break;
             case MotionEvent.ACTION_UP:
                 if(touchPressed && isTouchInside(ev)) {
@@ -278,7 +277,8 @@ public class AdView extends AdBase implements Animation.AnimationListener {
         // the shared handler.
         handler.removeMessages(2, this);
         if(contentView != null) {
-            throw null;
+            doAdapter(contentView, 4, null, null);
+            contentView = null;
         }
         stopRollingTimer();
         super.release();

@@ -74,7 +74,8 @@ public class NativeAdView extends AdBase {
         }
         handler.removeMessages(2, this);
         if(adView != null) {
-            throw null;
+            doAdapter(adView, 4, null, null);
+            adView = null;
         }
         stopTimer();
         super.release();

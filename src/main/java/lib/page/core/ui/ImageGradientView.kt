@@ -1,5 +1,6 @@
 package lib.page.core.ui
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -8,7 +9,7 @@ import android.os.Build
 import android.widget.ImageView
 import lib.page.core.LogUtil
 
-class ImageGradientView protected constructor() : ImageView(null) {
+class ImageGradientView(context: Context) : ImageView(context) {
     var bitmap: Bitmap? = null
     var paint: Paint = Paint()
 
@@ -21,9 +22,10 @@ class ImageGradientView protected constructor() : ImageView(null) {
             val current = bitmap
             if (current != null) {
                 var count = 0
-                var red = 0
-                var green = 0
-                var blue = 0
+                // Long sums: a 12-megapixel photo overflows an Int.
+                var red = 0L
+                var green = 0L
+                var blue = 0L
                 for (y in IntRange(0, current.height - 1)) {
                     for (x in IntRange(0, current.getWidth() - 1)) {
                         val pixel = current.getPixel(x, y)
@@ -34,7 +36,7 @@ class ImageGradientView protected constructor() : ImageView(null) {
                     }
                 }
                 // Example: four pixels with red summing to 300 give red 75.
-                return Color.rgb(red / count, green / count, blue / count)
+                return Color.rgb((red / count).toInt(), (green / count).toInt(), (blue / count).toInt())
             }
             return -16777216
         }

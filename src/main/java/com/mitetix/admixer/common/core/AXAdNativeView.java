@@ -285,7 +285,8 @@ public class AXAdNativeView extends RelativeLayout implements SingleEventHandler
 
     public Object listener;
 
-    protected AXAdNativeView() {
-        super(null);
+    protected AXAdNativeView(Context context) {
+        super(context);
+        this.context = context;
     }
 }

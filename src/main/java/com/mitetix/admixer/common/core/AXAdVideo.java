@@ -1,5 +1,6 @@
 package com.mitetix.admixer.common.core;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.widget.RelativeLayout;
 
@@ -43,8 +44,8 @@ public class AXAdVideo extends RelativeLayout implements SingleEventHandler {
 
     public Object listener;
 
-    protected AXAdVideo() {
-        super(null);
+    protected AXAdVideo(Context context) {
+        super(context);
     }
 
     /**

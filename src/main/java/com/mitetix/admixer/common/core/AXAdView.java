@@ -1,5 +1,6 @@
 package com.mitetix.admixer.common.core;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.widget.RelativeLayout;
 
@@ -80,8 +81,8 @@ public class AXAdView extends RelativeLayout implements SingleEventHandler {
         }
     }
 
-    protected AXAdView() {
-        super(null);
+    protected AXAdView(Context context) {
+        super(context);
     }
 
 }

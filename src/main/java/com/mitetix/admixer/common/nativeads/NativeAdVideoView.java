@@ -65,8 +65,9 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
     public int videoHeight;
 
 
-    protected NativeAdVideoView() {
-        super(null);
+    protected NativeAdVideoView(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
@@ -231,14 +232,10 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
     private void onSeekComplete(MediaPlayer mp) {
         videoView.start();
         // A re-prepared player starts at its default volume, so the saved mute state is applied
-        // again, but only after the first start. Each reapply also sends a MUTE or UN_MUTE
-        // tracker.
+        // again, but only after the first start. No MUTE or UN_MUTE tracker is sent, as the user
+        // did nothing.
         if (started) {
-            if (muted) {
-                mute();
-            } else {
-                unmute();
-            }
+            setVolume(muted ? 0 : 100);
         }
         if (!started) {
             started = true;
@@ -335,6 +332,7 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
         addSkipButton();
 
         setVideoSource();
+        loaded = true;
     }
 
     public final void setVideoSource() {
@@ -437,7 +435,7 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
             layoutParams.addRule(7, videoView.getId());
             layoutParams.addRule(8, videoView.getId());
             endCardImage.setLayoutParams(layoutParams);
-            endCardImage.setVisibility(View.GONE);
+            endCardImage.setVisibility(View.VISIBLE);
             addView(endCardImage, layoutParams);
         }
     }
@@ -460,7 +458,7 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
             // Rule 16 is START_OF, which places the skip button just before the end card.
             layoutParams.addRule(16, endCardImage.getId());
             skipButton.setLayoutParams(layoutParams);
-            skipButton.setVisibility(View.GONE);
+            skipButton.setVisibility(View.VISIBLE);
             addView(skipButton, layoutParams);
         }
     }

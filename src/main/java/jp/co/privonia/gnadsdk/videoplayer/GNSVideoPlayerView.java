@@ -1,5 +1,6 @@
 package jp.co.privonia.gnadsdk.videoplayer;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 import jp.co.privonia.gnadsdk.internal.videoplayer.GNSVastVideoPlayerView;
@@ -18,9 +19,9 @@ public class GNSVideoPlayerView extends FrameLayout {
 
     public SdkLogger sdkHandle;
 
-    protected GNSVideoPlayerView()
+    protected GNSVideoPlayerView(Context context)
     {
-        super(null);
+        super(context);
     }
 
     public boolean getAutoLoop() {
@@ -35,9 +36,8 @@ public class GNSVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             return vastView.getCurrentPosition();
         } else {
-            // The null branches log through sdkHandle, so it must be set whenever vastView may be
-            // null.
-            sdkHandle.d("GNSVideoPlayerView", "getCurrentPosition videoView is null");
+            // The null branches log through sdkHandle when it is set.
+            if(sdkHandle != null) sdkHandle.d("GNSVideoPlayerView", "getCurrentPosition videoView is null");
             return 0;
         }
     }
@@ -46,7 +46,7 @@ public class GNSVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             return vastView.getDuration();
         } else {
-            sdkHandle.d("GNSVideoPlayerView", "getDuration videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSVideoPlayerView", "getDuration videoView is null");
             return 0;
         }
     }
@@ -61,7 +61,7 @@ public class GNSVideoPlayerView extends FrameLayout {
             // height of 0 gives Infinity or NaN rather than an exception.
             return (float) vastView.getMediaFileWidth() / (float) vastView.getMediaFileHeight();
         } else {
-            sdkHandle.d("GNSVideoPlayerView", "getMediaFileAspect videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSVideoPlayerView", "getMediaFileAspect videoView is null");
             return 0;
         }
     }
@@ -70,7 +70,7 @@ public class GNSVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             return vastView.getMediaFileHeight();
         } else {
-            sdkHandle.d("GNSVideoPlayerView", "getMediaFileHeight videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSVideoPlayerView", "getMediaFileHeight videoView is null");
             return 0;
         }
     }
@@ -79,7 +79,7 @@ public class GNSVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             return vastView.getMediaFileWidth();
         } else {
-            sdkHandle.d("GNSVideoPlayerView", "getMediaFileWidth videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSVideoPlayerView", "getMediaFileWidth videoView is null");
             return 0;
         }
     }

@@ -1,6 +1,7 @@
 package jp.co.privonia.gnadsdk.internal.videoplayer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -50,9 +51,9 @@ public class GNSVastVideoPlayerView extends FrameLayout {
     public boolean muted;
 
 
-    protected GNSVastVideoPlayerView()
+    protected GNSVastVideoPlayerView(Context context)
     {
-        super(null);
+        super(context);
     }
 
     public void setActivity(Activity a) {

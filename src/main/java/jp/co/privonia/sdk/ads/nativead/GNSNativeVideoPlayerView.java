@@ -1,5 +1,6 @@
 package jp.co.privonia.sdk.ads.nativead;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 import jp.co.privonia.gnadsdk.internal.videoplayer.GNSVastVideoPlayerView;
@@ -18,18 +19,17 @@ public class GNSNativeVideoPlayerView extends FrameLayout {
 
     public SdkLogger sdkHandle;
 
-    protected GNSNativeVideoPlayerView()
+    protected GNSNativeVideoPlayerView(Context context)
     {
-        super(null);
+        super(context);
     }
 
     public float getCurrentPosition() {
         if(vastView != null) {
             return vastView.getCurrentPosition();
         } else {
-            // sdkHandle must be set here, because this branch runs exactly when vastView is
-            // missing.
-            sdkHandle.d("GNSNativeVideoPlayerView", "getCurrentPosition videoView is null");
+            // Logs through sdkHandle only when it is set; 0 is returned either way.
+            if(sdkHandle != null) sdkHandle.d("GNSNativeVideoPlayerView", "getCurrentPosition videoView is null");
             return 0;
         }
     }
@@ -38,7 +38,7 @@ public class GNSNativeVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             return vastView.getDuration();
         } else {
-            sdkHandle.d("GNSNativeVideoPlayerView", "getDuration videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSNativeVideoPlayerView", "getDuration videoView is null");
             return 0;
         }
     }
@@ -53,7 +53,7 @@ public class GNSNativeVideoPlayerView extends FrameLayout {
             // of throwing.
             return (float) vastView.getMediaFileWidth() / (float) vastView.getMediaFileHeight();
         } else {
-            sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileAspect videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileAspect videoView is null");
             return 0;
         }
     }
@@ -62,7 +62,7 @@ public class GNSNativeVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             return vastView.getMediaFileHeight();
         } else {
-            sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileHeight videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileHeight videoView is null");
             return 0;
         }
     }
@@ -71,7 +71,7 @@ public class GNSNativeVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             return vastView.getMediaFileWidth();
         } else {
-            sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileWidth videoView is null");
+            if(sdkHandle != null) sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileWidth videoView is null");
             return 0;
         }
     }
