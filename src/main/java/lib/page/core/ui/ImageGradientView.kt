@@ -22,7 +22,7 @@ class ImageGradientView(context: Context) : ImageView(context) {
             val current = bitmap
             if (current != null) {
                 var count = 0
-                // Long sums: a 12-megapixel photo overflows an Int.
+                // Long sums: from some 8.4 megapixels of white on, an Int would overflow.
                 var red = 0L
                 var green = 0L
                 var blue = 0L
