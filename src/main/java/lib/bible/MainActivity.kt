@@ -85,8 +85,8 @@ import lib.page.core.util.LockScreenChecker as Utils
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.page.core.weather.WeatherActivity
-import lib.page.core.za4
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Main screen. On each resume it picks which delivery, quiz or permission prompt to open, routes
@@ -964,7 +964,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     /**
      * 장 시작 플래그 노출 여부
      */
-    @za4
+    @Subscribe
     fun startChapterStartFlag(chapterStartData: ChapterStartEvent) {
         // Does nothing without a database instance.
         BibleDatabase.getInstance() ?: return
@@ -1120,7 +1120,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         activity.notDelivery = false
     }
 
-    @za4
+    @Subscribe
     fun startIconFlag(activityFinishFlag: ActivityFinishEvent) {
         // Chapter deliveries are allowed only while the finish event reports not finished.
         notDelivery = !activityFinishFlag.isFinished()
@@ -1130,7 +1130,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     /**
      * 퀴즈 플래그 숫자 표시
      */
-    @za4
+    @Subscribe
     fun startQuizFlag(data: QuizFlagEvent) {
         BibleDatabase.getInstance() ?: return
 

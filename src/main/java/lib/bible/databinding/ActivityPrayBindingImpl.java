@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.page.core.BindingVariables;
+import lib.page.core.BR;
 
 /**
  * Binding for activity_pray. It declares no variables, so rebinding only forwards work to the
@@ -148,7 +148,7 @@ public class ActivityPrayBindingImpl extends ActivityPrayBinding {
     private boolean onChangeBubbleTodayRecord(lib.bible.databinding.BubbleTodayRecordBinding BubbleTodayRecord, int fieldId) {
         // Only a whole-object change of the nested binding sets bit 0x1. Per-field changes return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.page.core.BindingVariables;
+import lib.page.core.BR;
 
 /**
  * Binding for activity_pray. Its slot map, field order and flag bits equal those of
@@ -147,7 +147,7 @@ public class ActivityPrayBindingLdrtlImpl extends ActivityPrayBinding {
     }
     private boolean onChangeBubbleTodayRecord(lib.bible.databinding.BubbleTodayRecordBinding BubbleTodayRecord, int fieldId) {
         // Only a whole-object change sets bit 0x1. A change to a single field is ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

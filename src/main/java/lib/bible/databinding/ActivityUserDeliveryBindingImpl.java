@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.page.core.databinding.ContainerBannerBinding;
-import lib.page.core.BindingVariables;
+import lib.page.core.BR;
 
 /**
  * This layout declares no variables. The only observed state is the included layout_user_delivery,
@@ -167,7 +167,7 @@ public class ActivityUserDeliveryBindingImpl extends ActivityUserDeliveryBinding
     private boolean onChangeFieldEmptyItem(lib.bible.databinding.LayoutUserDeliveryBinding FieldEmptyItem, int fieldId) {
         // Only a whole-object change (_all) sets flag 0x1. Changes to a single property return
         // false and schedule nothing here.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.page.core.BR;
-import lib.page.core.BindingVariables;
 import lib.page.core.MainFragmentData;
 
 /**
@@ -140,7 +139,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     private boolean onChangeBubbleTodayRecord(lib.bible.databinding.BubbleTodayRecordBinding BubbleTodayRecord, int fieldId) {
         // Only a whole-object change of the nested binding sets bit 0x1. Per-field changes return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -29,11 +32,9 @@ import lib.page.core.AppContextHolder
 import lib.page.core.AppInfoSub
 import lib.page.core.AppRegistry
 import lib.page.core.DeliverySub
-import lib.page.core.DrawableTarget
 import lib.page.core.FavoriteDb
 import lib.page.core.FavoriteSchema.BookColumns
 import lib.page.core.GeneralSub
-import lib.page.core.GlideUtil
 import lib.page.core.HeaderSub
 import lib.page.core.ItemListUtil
 import lib.page.core.LockscreenSub
@@ -44,7 +45,6 @@ import lib.page.core.OtherSub
 import lib.page.core.PrefStore
 import lib.page.core.ReadStats
 import lib.page.core.ScreenSub
-import lib.page.core.TargetTransition
 import lib.page.core.ThemeResolver
 import lib.page.core.TutorialPrefs
 import lib.page.core.ad.nativead.AdDialog
@@ -364,13 +364,13 @@ open class SettingActivity2 : LockScreenActivity2() {
         // When an image URL is configured, the image replaces the text banner and the button is
         // hidden. bg_banner shows until the image loads.
         if(bannerImg != "") {
-            GlideUtil.with(this)
+            Glide.with(this)
                 .load(bannerImg)
                 .placeholder(R.drawable.bg_banner)
-                .into<DrawableTarget<Drawable>>(object : DrawableTarget<Drawable>() {
+                .into<SimpleTarget<Drawable>>(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
-                        transition: TargetTransition<in Drawable>?
+                        transition: Transition<in Drawable>?
                     ) {
                         layout_shortcut.setBackground(resource)
                     }

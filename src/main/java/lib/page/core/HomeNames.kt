@@ -1,7 +1,6 @@
 package lib.page.core
 
 // The names the other version of the home (MainActivity) gives to what the app has under another name.
-typealias za4 = org.greenrobot.eventbus.Subscribe
 typealias AppConfig = AppRegistry
 typealias AppStatus = TutorialPrefs
 typealias AppInstallChecker = AdChecker

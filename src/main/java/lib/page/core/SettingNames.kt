@@ -1,8 +1,5 @@
 package lib.page.core
 
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
 import lib.bible.utils.FontUtils
 
 // The names the two settings versions give to what the app has under another name.
@@ -19,9 +16,6 @@ typealias FavoriteDb = FavoriteRepository
 typealias DatabaseColumns = FavoriteSchema
 typealias SettingHeader = HeaderSub
 typealias NotificationSub = NotiSub
-typealias GlideUtil = Glide
-typealias DrawableTarget<T> = SimpleTarget<T>
-typealias TargetTransition<R> = Transition<R>
 
 // The action bar's names (MainActionBarController).
 typealias ApplicationHolder = AppContext
