@@ -72,7 +72,7 @@ class PrayActivity : LockScreenActivity2() {
         }
         binding.layoutSlider.slideListener = SlideUnlockListener({ binding.bgSliderThumb }, this, { binding.layoutSlider })
         ViewUtils.setVisible(binding.btnPraySkip, viewModel.isPrayers)
-        binding.btnPraySkip.setOnClickListener { showAd(AdCloseReloadListenerC(this, adState)) }
+        binding.btnPraySkip.setOnClickListener { showAd(AdCloseReloadListener(this, adState)) }
         binding.btnPrayCheck.setOnClickListener {
             PrayCounter.add()
             close(Activity.RESULT_OK, Intent().putExtra("delivery_done", true))
@@ -85,7 +85,7 @@ class PrayActivity : LockScreenActivity2() {
     /** Sets the result and closes after the ad; from the home's icon, the listener logs the icon's finish. */
     private fun close(resultCode: Int, data: Intent?) {
         setResult(resultCode, data)
-        showAd(if (isIconAd()) AdCloseReloadListenerC(this, adState) else PrayFinishAdListener(this))
+        showAd(if (isIconAd()) AdCloseReloadListener(this, adState) else PrayFinishAdListener(this))
     }
 
     private fun showAd(listener: AdDialog.Listener) = showNativeFullScreenAds(listener, "close_pray", 0, 0, "")

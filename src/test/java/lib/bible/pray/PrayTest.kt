@@ -169,7 +169,7 @@ class PrayTest {
         }
         assertEquals(listOf("Quiet heart", "Rest", "A new day"), titles)
         // A closed ad reloads too, and the screen stays.
-        AdCloseReloadListenerC(pray, PrayViewModel.DeliveryAdState.None).onDismiss()
+        AdCloseReloadListener(pray, PrayViewModel.DeliveryAdState.None).onDismiss()
         assertEquals("Quiet heart", pray.viewModel.content.value?.first)
         assertFalse(pray.isFinishing)
 

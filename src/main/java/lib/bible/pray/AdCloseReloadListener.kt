@@ -3,7 +3,7 @@ package lib.bible.pray
 import lib.page.core.ad.nativead.AdDialog
 import lib.page.core.util.EventLogger
 
-class AdCloseReloadListenerC(
+class AdCloseReloadListener(
     private val activity: PrayActivity,
     private val state: PrayViewModel.DeliveryAdState
 ) : AdDialog.Listener {
