@@ -1,5 +1,6 @@
 package lib.bible.pray
 
+import android.app.Activity
 import android.widget.ImageButton
 import androidx.core.app.ActivityCompat
 import lib.bible.R
@@ -24,17 +25,15 @@ class SlideUnlockListener(
     }
 
     override fun onSlideDone(slider: SlideLayout, finished: Boolean) {
-        val button = buttonRef()
-        button.isPressed = false
+        buttonRef().isPressed = false
 
         // Decided by the last progress reading, not by the finished argument.
         if (activity.bFinish) {
-            val quizFragment = activity.supportFragmentManager.findFragmentById(R.id.container_pray)
             // Quiz answers are stored only while the quiz fragment is showing.
-            if (quizFragment is PrayQuizFragment) {
+            if (activity.supportFragmentManager.findFragmentById(R.id.container_pray) is PrayQuizFragment) {
                 activity.viewModel.storeQuiz()
             }
-            activity.setResult(0)
+            activity.setResult(Activity.RESULT_CANCELED)
             // Closes every activity in this task below and including this one.
             ActivityCompat.finishAffinity(activity)
         } else {
@@ -56,7 +55,7 @@ class SlideUnlockListener(
 
         val memoCount = MemoCounter.getTodayCount()
         val prayCount = PrayCounter.getTodayCount()
-        val totalCount = memoCount.toInt() + prayCount
+        val totalCount = memoCount + prayCount
 
         activity.binding.bubbleTodayRecord.textBubbleTodayRecord.text = totalCount.toString()
 
