@@ -10,13 +10,13 @@ import lib.page.core.LogUtil
  * Hides the background, the text layout and the count with GONE once the animation ends, so the
  * count leaves with the flag.
  */
-class DeliveryAnimListener(private val view : View, private val layout : RelativeLayout, private val view1 : TextView) : Animation.AnimationListener {
+class DeliveryAnimListener(private val view : View, private val layout : RelativeLayout, private val deliveryCount : TextView) : Animation.AnimationListener {
 
     override fun onAnimationEnd(p0: Animation?) {
         LogUtil.log("End")
         view.visibility = View.GONE
         layout.visibility = View.GONE
-        view1.visibility = View.GONE
+        deliveryCount.visibility = View.GONE
     }
 
     override fun onAnimationStart(p0: Animation?) {

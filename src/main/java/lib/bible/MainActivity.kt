@@ -50,6 +50,7 @@ import lib.bible.userdelivery.UserDeliveryActivity
 import lib.bible.utils.EmotionNotiWorker
 import lib.bible.utils.PrayNotiWorker
 import lib.bible.utils.RecordWorker
+import lib.bible.utils.REMINDER_NOTIFICATION_ID
 import lib.bible.utils.RestartWorker
 import lib.page.core.ActivityFinishEvent
 import lib.page.core.AdConfig
@@ -63,7 +64,7 @@ import lib.page.core.ChapterStartEvent
 import lib.page.core.CoreContext
 import lib.page.core.DailyPrayData
 import lib.page.core.DeliveryContent
-import lib.page.core.DeliveryItem as DeliveryData
+import lib.page.core.DeliveryItem
 import lib.page.core.DialogUtil as DialogHelper
 import lib.page.core.ViewMode as DisplayMode
 import lib.page.core.FloatingFlagState
@@ -81,7 +82,7 @@ import lib.page.core.UseLockScreenDialog
 import lib.page.core.UserDataManager
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
-import lib.page.core.util.LockScreenChecker as Utils
+import lib.page.core.util.LockScreenChecker
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.page.core.weather.WeatherActivity
@@ -221,14 +222,14 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
      * the guide.
      */
     private fun checkShowGuide(): Boolean{
-        val value = AppStatus.isDone()
-        if(!value){
+        val isDone = AppStatus.isDone()
+        if(!isDone){
             // Throws if no app key is set.
             val key = AppConfig.getAppKey()!!
             if(key.contains("bitbible")){
-                val x = PrefUtil.getIntPref(BibleSelectActivity.getSelectedBibleKey(), -1, false)
-                CLog.d("THAHHH","checkshowGuide $x")
-                if(x < 0){
+                val selectedBible = PrefUtil.getIntPref(BibleSelectActivity.getSelectedBibleKey(), -1, false)
+                CLog.d("THAHHH","checkshowGuide $selectedBible")
+                if(selectedBible < 0){
                     mainLockDialog?.dismiss()
                     AppConfig.setState(0)
                     finish()
@@ -240,7 +241,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             }
 
         }
-        return value
+        return isDone
     }
 
     /**
@@ -255,17 +256,17 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
      */
     fun checkOs(){
 
-        val status: Utils.Status = Utils.getStatus(this)
+        val status: LockScreenChecker.Status = LockScreenChecker.getStatus(this)
         when(status){
 
-            Utils.Status.STATUS_TUTORIAL -> AppConfig.startGuide()
-            Utils.Status.STATUS_COMPLETE -> showLockScreenDelivery()
-            Utils.Status.STATUS_OVERLAY -> showUseLockScreenPopup()
-            Utils.Status.STATUS_XIAOMI_OS ->
+            LockScreenChecker.Status.STATUS_TUTORIAL -> AppConfig.startGuide()
+            LockScreenChecker.Status.STATUS_COMPLETE -> showLockScreenDelivery()
+            LockScreenChecker.Status.STATUS_OVERLAY -> showUseLockScreenPopup()
+            LockScreenChecker.Status.STATUS_XIAOMI_OS ->
                 DialogHelper
                     .showPermissionDialog(
                         supportFragmentManager,
-                        Utils.Status.STATUS_XIAOMI_OS,
+                        LockScreenChecker.Status.STATUS_XIAOMI_OS,
                         object : DialogHelper.OnConfirmListener {
                             override fun onConfirm() {
                                 // The flag records the confirm tap, not what the user then chooses
@@ -274,11 +275,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
                                 LockPermissionHelper.openSettings(this@MainActivity)
                             }
                         })
-            Utils.Status.STATUS_HUAWEI_OS ->
+            LockScreenChecker.Status.STATUS_HUAWEI_OS ->
                 DialogHelper
                     .showPermissionDialog(
                         supportFragmentManager,
-                        Utils.Status.STATUS_HUAWEI_OS,
+                        LockScreenChecker.Status.STATUS_HUAWEI_OS,
                         object : DialogHelper.OnConfirmListener {
                             override fun onConfirm() {
                                 PrefUtil.putBoolean("lockscreen_permission_granted", true)
@@ -295,12 +296,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
      */
     override fun onChapterClick(isFirstVerseOfChapter: Boolean) {
         val intent = Intent(this, PrayActivity::class.java)
-        val rsPresenter = ReadStatus
-        val chapterItem = rsPresenter.getItems().getOrNull(0)
+        val chapterItem = ReadStatus.getItems().getOrNull(0)
 
         chapterItem?.apply {
             intent.putExtra("chapter_summary_id", this.chapter)
-            val bookId = rsPresenter.getBookId(this.bookTitle)
+            val bookId = ReadStatus.getBookId(this.bookTitle)
             intent.putExtra("book_id", bookId)
             if (isFirstVerseOfChapter) {
                 intent.putExtra("delivery_pray_152_icon", true)
@@ -312,11 +312,10 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     override fun onQuizClick() {
         // 장 퀴즈 클릭
         val intent = Intent(this, PrayActivity::class.java)
-        val rsPresenter = ReadStatus
-        val chapterItem = rsPresenter.getItems().getOrNull(0)
+        val chapterItem = ReadStatus.getItems().getOrNull(0)
         chapterItem?.apply {
             CLog.d("TMHAN", "onquiz click ")
-            val bookId = rsPresenter.getBookId(this.bookTitle).toString()
+            val bookId = ReadStatus.getBookId(this.bookTitle).toString()
             // A null count (no database instance) still opens the quiz. Only an explicit 0 skips
             // it.
             val quizCount = BibleDatabase.getInstance()?.getQuizCount(Integer.parseInt(bookId), this.chapter)
@@ -324,7 +323,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             if (quizCount == null || quizCount != 0) {
                 CLog.d("TMHAN", "onquiz click quizCount != 0 ")
                 intent.putExtra("quiz_chapter", this.chapter)
-                val bookId = rsPresenter.getBookId(this.bookTitle)
+                val bookId = ReadStatus.getBookId(this.bookTitle)
                 intent.putExtra("book_id", bookId)
                 activityResult.launch(intent)
             }
@@ -336,7 +335,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         val notificationManager: NotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The id must match the one used when the notification was posted.
-        notificationManager.cancel(33)
+        notificationManager.cancel(REMINDER_NOTIFICATION_ID)
         AppConfig.attachActivity(this)
 
         // Adds MainFragment only if it is not already added, so repeated resumes do not stack it.
@@ -540,13 +539,12 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     private fun showChapterEndDelivery(): Boolean {
         // 장 종료 딜리버리 여부 확인
         if (PrefUtil.getBoolean(PraySummaryFragment.getChapterEndDeliveryKey(), false) && notDelivery) {
-            val rsPresenter = ReadStatus
-            val summaryId = rsPresenter.getEndSummaryId()
+            val summaryId = ReadStatus.getEndSummaryId()
             if (summaryId != null) {
                 val intent = Intent(this, PrayActivity::class.java)
                 intent.putExtra("chapter_summary_End", summaryId)
                 activityResult.launch(intent)
-                rsPresenter.setEndSummaryId(null)
+                ReadStatus.setEndSummaryId(null)
                 return true
             }
         }
@@ -554,26 +552,25 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     }
 
     private fun showChapterStartDelivery(): Boolean {
-        val rsPresenter = ReadStatus
-        val chapterItem = rsPresenter.getItems().getOrNull(0)
+        val chapterItem = ReadStatus.getItems().getOrNull(0)
         // Status 1 drops any pending start summary id and yields false. Otherwise true only at
         // verse 1. A null item gives false.
         val isFirstChapter = if (chapterItem?.status == 1) {
-            rsPresenter.setStartSummaryId(null)
+            ReadStatus.setStartSummaryId(null)
             false
         }else if((chapterItem?.verse == 1) && (chapterItem.status != 1)) true else false
         CLog.d("TMHAN", "isfirst - > $isFirstChapter" )
 
         // 장 시작 딜리버리 여부 확인
         if (isFirstChapter && notDelivery && DeliveryContent.getInstance().isChapterDelivery() && PrefUtil.getBoolean(PraySummaryFragment.getChapterStartDeliveryKey(), true) ) {
-            val summaryId = rsPresenter.getStartSummaryId()
+            val summaryId = ReadStatus.getStartSummaryId()
             if (summaryId != null) {
                 val intent = Intent(this, PrayActivity::class.java)
                 intent.putExtra("chapter_summary_Start", summaryId)
                 CLog.d("TMHAN", "summaryId - > $summaryId")
                 activityResult.launch(intent)
 
-                rsPresenter.setStartSummaryId(null)
+                ReadStatus.setStartSummaryId(null)
                 return true
             }
         }
@@ -595,7 +592,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         }
         val diffTime = (System.currentTimeMillis()) - setTime
         CLog.e("isShowDelivery : $deliveryEnable")
-        var oldData = false
+        var shown = false
         if(diffTime >= (24*1000*60*60)) {
             val pray = DeliveryContent.getInstance().getDailyPrays()
             if (pray.isNotEmpty()) {
@@ -603,24 +600,24 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
                 val intent = Intent(this, PrayActivity::class.java)
                 intent.putExtra("daily_praies", Gson().toJson(DailyPrayData(pray)))
                 activityResult.launch(intent)
-                oldData = true
+                shown = true
             }
             CLog.d("DSYUN_PRAY", "CONTENT :: $pray")
         }
-        return oldData
+        return shown
     }
 
     /**
      * Unknown types do nothing. A "daily" item with null prays also does nothing.
      */
-    fun showDelivery(data: DeliveryData) {
+    fun showDelivery(data: DeliveryItem) {
         CLog.d("TMHANDM", "Delivery " + data.getType())
         when(data.getType()){
             "daily" -> {
-                val oldData = data.getDailyPrays()
-                oldData?.let {
+                val dailyPrays = data.getDailyPrays()
+                dailyPrays?.let {
                     val intent = Intent(this, PrayActivity::class.java)
-                    intent.putExtra("daily_praies", Gson().toJson(oldData))
+                    intent.putExtra("daily_praies", Gson().toJson(dailyPrays))
                     activityResult.launch(intent)
                 }
             }
@@ -716,12 +713,10 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
 
         binding.floatingDelivery.apply {
             root.visibility = View.VISIBLE
-            val bgField = bgField
             val textLayout = textField
             // The end of the flag's last animation hid these.
             bgField.visibility = View.VISIBLE
             textLayout.visibility = View.VISIBLE
-            val flagComment = flagComment
             val subFlagComment = flagSubComment
             val textFlagCount = textDeliveryCount
             val textFlagCount2 = textDeliveryCount2
@@ -781,7 +776,6 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             iconComment.setImageResource(id)
             iconLeft.setImageResource(id)
 
-            val quizFlagBtn = quizFlagBtn
             val aniWide = AnimationUtils.loadAnimation(
                 this@MainActivity,
                 R.anim.ani_flag_wide1
@@ -827,7 +821,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     /**
      * Re-enables auto delivery, opens the chosen content, and hides the whole flag.
      */
-    private fun startFloatingNextDeliveryClick(nearContent: DeliveryData, activity: MainActivity) {
+    private fun startFloatingNextDeliveryClick(nearContent: DeliveryItem, activity: MainActivity) {
         activity.apply {
             deliveryEnable = true
             showDelivery(nearContent)
@@ -846,11 +840,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         var deliceryTime = PrefUtil.getString("DEFAULT_WEATHER_TIME", "09:00")
         var todayMillsSeconds = format.parse("${dayformat.format(Date())} $deliceryTime").time
 
-        var notDeliveryTime = PrefUtil.getLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME,todayMillsSeconds)
+        var arriveTime = PrefUtil.getLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME,todayMillsSeconds)
 
         var isEnabled =  PrefUtil.getBoolean(DialogWeatherSettingCore.WEATHER_DELIVERY_ENABLED,false)
 
-        return isEnabled && (notDeliveryTime < System.currentTimeMillis())
+        return isEnabled && (arriveTime < System.currentTimeMillis())
     }
 
     /**
@@ -913,14 +907,14 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     }
 
     /**
-     * Shown once: it needs the isFirst pref, a non-null getAll(), and isShowed still false, and it
-     * sets isShowed right after showing.
+     * Shown once: it needs the overlayEnabledKey pref, a non-null getAll(), and guideShownKey still
+     * false, and it sets guideShownKey right after showing.
      */
     fun checkOverlayGuideDialog(){
         val dataAll = BibleDatabase.getInstance()?.getAll()
-        if(dataAll != null && PrefUtil.getBoolean(OverlayAdActivity.isFirst(), false) && !PrefUtil.getBoolean(OverlayAdActivity.isShowed(),false)){
+        if(dataAll != null && PrefUtil.getBoolean(OverlayAdActivity.overlayEnabledKey, false) && !PrefUtil.getBoolean(OverlayAdActivity.guideShownKey,false)){
                 OverlayDeliveryGuide().show(supportFragmentManager, "")
-                PrefUtil.putBoolean(OverlayAdActivity.isShowed(),true)
+                PrefUtil.putBoolean(OverlayAdActivity.guideShownKey,true)
         }
     }
 
@@ -928,32 +922,32 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
         var myDeliveryCount = 0;
         var message = ""
         // 할일
-        val registerDate = PrefUtil.getLong(MyMemoDeliverySettingActivity.todoDeliveryArrive(), format.parse("${dayformat.format(Date())} 10:00").time)
+        val todoArriveTime = PrefUtil.getLong(MyMemoDeliverySettingActivity.todoDeliveryArrive(), format.parse("${dayformat.format(Date())} 10:00").time)
         val isTodoChecked =  PrefUtil.getBoolean(MyMemoDeliverySettingActivity.todoDeliveryOn(), MyMemoDeliverySettingActivity.todoDeliveryDefault())
-        if(isTodoChecked  && registerDate < System.currentTimeMillis() ){
+        if(isTodoChecked  && todoArriveTime < System.currentTimeMillis() ){
             message = "todo"
             myDeliveryCount++;
         }
         // 소원
-        val registerDate1 = PrefUtil.getLong(MyMemoDeliverySettingActivity.wishDeliveryArrive(), format.parse("${dayformat.format(Date())} 14:00").time)
+        val wishArriveTime = PrefUtil.getLong(MyMemoDeliverySettingActivity.wishDeliveryArrive(), format.parse("${dayformat.format(Date())} 14:00").time)
         val isWishChecked =  PrefUtil.getBoolean(MyMemoDeliverySettingActivity.wishDeliveryOn(), MyMemoDeliverySettingActivity.wishDeliveryDefault())
-        if(isWishChecked  && registerDate1< System.currentTimeMillis()){
+        if(isWishChecked  && wishArriveTime< System.currentTimeMillis()){
             myDeliveryCount++;
             message = "wish"
         }
 
         // 묵상
-        val registerDate2 = PrefUtil.getLong(MyMemoDeliverySettingActivity.noteDeliveryArrive(), format.parse("${dayformat.format(Date())} 12:30").time)
+        val noteArriveTime = PrefUtil.getLong(MyMemoDeliverySettingActivity.noteDeliveryArrive(), format.parse("${dayformat.format(Date())} 12:30").time)
         val isNoteChecked =  PrefUtil.getBoolean(MyMemoDeliverySettingActivity.noteDeliveryOn(), MyMemoDeliverySettingActivity.noteDeliveryDefault())
-        if(isNoteChecked  && registerDate2< System.currentTimeMillis()){
+        if(isNoteChecked  && noteArriveTime< System.currentTimeMillis()){
             myDeliveryCount++;
             message = "note"
         }
 
         // 기도
-        val registerDate3 = PrefUtil.getLong(MyMemoDeliverySettingActivity.prayDeliveryArrive(), format.parse("${dayformat.format(Date())} 21:00").time)
+        val prayArriveTime = PrefUtil.getLong(MyMemoDeliverySettingActivity.prayDeliveryArrive(), format.parse("${dayformat.format(Date())} 21:00").time)
         val isPrayChecked =  PrefUtil.getBoolean(MyMemoDeliverySettingActivity.prayDeliveryOn(), MyMemoDeliverySettingActivity.prayDeliveryDefault())
-        if(isPrayChecked  && registerDate3< System.currentTimeMillis()){
+        if(isPrayChecked  && prayArriveTime< System.currentTimeMillis()){
             myDeliveryCount++;
             message = "pray"
         }
@@ -1090,18 +1084,18 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
     /**
      * 장 시작 추천 플래그 클릭
      */
-    private fun startChapterStartFlagClick(view: LinearLayout, activity: MainActivity) {
+    private fun startChapterStartFlagClick(flagButton: LinearLayout, activity: MainActivity) {
         EventLogger.sendEventLog("delivery_recommend_info_click")
-        val iconData = RecommendRepository.getInstance(CoreContext.get())
+        val repository = RecommendRepository.getInstance(CoreContext.get())
 
         // Hidden before the null check, so a missing repository still hides the button.
-        view.visibility = View.GONE
+        flagButton.visibility = View.GONE
 
-        iconData ?: return
+        repository ?: return
         // The fetch runs on IO and the dialog is shown on Main. lifecycleScope cancels the fetch
         // if the activity is destroyed, and a null result shows nothing.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val recommend = iconData.fetchRecommend() ?: return@launch
+            val recommend = repository.fetchRecommend() ?: return@launch
             withContext(Dispatchers.Main) {
                 RecommendDialog(activity, recommend).show()
             }
@@ -1146,16 +1140,14 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView, MainFragment
             val flagComment = binding.floatingQuiz.flagComment
             val textFlagCount = binding.floatingQuiz.textFlagCount
             var quizCount = 0
-            val rsPresenter = ReadStatus
-            val userparam = AppConfig
-            val chapterItem = BibleIndex.of(userparam.getSettings().getBibleVersion()).getBookItems().getOrNull(0)
+            val chapterItem = BibleIndex.of(AppConfig.getSettings().getBibleVersion()).getBookItems().getOrNull(0)
             if(chapterItem != null) {
                 try {
-                    val bookId = rsPresenter.getBookId(chapterItem.bookTitle).toString()
-                    if(userparam.getAppKey()!!.contains("quickquran")) {
+                    val bookId = ReadStatus.getBookId(chapterItem.bookTitle).toString()
+                    if(AppConfig.getAppKey()!!.contains("quickquran")) {
                         flagComment.text = resources.getString(
                             R.string.quiz_animation_comment_quran,
-                            userparam.getQuranInfo().getChapterName(chapterItem.chapter)
+                            AppConfig.getQuranInfo().getChapterName(chapterItem.chapter)
                         )
                     } else {
                         flagComment.text = resources.getString(

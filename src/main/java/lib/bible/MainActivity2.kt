@@ -10,7 +10,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.View
-import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -45,6 +44,7 @@ import lib.bible.userdelivery.UserDeliveryActivity
 import lib.bible.utils.EmotionNotiWorker
 import lib.bible.utils.PrayNotiWorker
 import lib.bible.utils.RecordWorker
+import lib.bible.utils.REMINDER_NOTIFICATION_ID
 import lib.bible.utils.RestartWorker
 import lib.page.core.AdChecker
 import lib.page.core.AppContext
@@ -172,7 +172,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
     override fun onResume() {
         super.onResume()
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).apply {
-            cancel(33)
+            cancel(REMINDER_NOTIFICATION_ID)
         }
         AppRegistry.instance.attach(this)
         // Safe to call on every resume; startFragment adds the fragment only when it is not
@@ -238,25 +238,25 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
         checkShowGuide()
         workStart()
 
-        val liveAdView = findViewById<View>(R.id.tutorial_ad_view)
+        val tutorialAdView = findViewById<View>(R.id.tutorial_ad_view)
         val adBannerView = findViewById<View>(R.id.ad_view)
 
         // When the tutorial ad is available it replaces the banner in the same slot.
         if (AdChecker.isTutorialAdAvailable(packageManager, packageName)) {
-            liveAdView.visibility = View.VISIBLE
+            tutorialAdView.visibility = View.VISIBLE
             adBannerView.visibility = View.GONE
         }
 
         findViewById<View>(R.id.ad_layout).setOnClickListener {
             // Taps do nothing while the banner is showing. After the tutorial opens, the views
             // swap back to the banner if the tutorial ad is no longer available.
-            if (liveAdView.visibility == View.VISIBLE) {
+            if (tutorialAdView.visibility == View.VISIBLE) {
                 startActivity(Intent(this, TutorialActivity2_::class.java))
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
 
                 if (!AdChecker.isTutorialAdAvailable(packageManager, packageName)) {
                     adBannerView.visibility = View.VISIBLE
-                    liveAdView.visibility = View.GONE
+                    tutorialAdView.visibility = View.GONE
                 }
             }
         }
@@ -564,14 +564,14 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
     }
 
     private fun showChapterStartDelivery(): Boolean {
-        val curCH = DeliveryData.repository.todayChapters.getOrNull(0)
+        val todayChapter = DeliveryData.repository.todayChapters.getOrNull(0)
         // A chapter marked first never gets a start summary; its pending id is dropped.
-        if (curCH?.isFirst == 1) {
+        if (todayChapter?.isFirst == 1) {
             DeliveryData.repository.chapterStartSummaryId = null
         }
         // isFirst is true only when the chapter has a quiz and is not marked first; an empty
         // chapter list gives false.
-        val isFirst = curCH?.isQuiz == 1 && curCH.isFirst != 1
+        val isFirst = todayChapter?.isQuiz == 1 && todayChapter.isFirst != 1
         LogUtil.logTag("GHLEE","isfirst - > ${isFirst}")
 
 
@@ -632,11 +632,11 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
         // The default "09:00" is combined with today's date, for example "yyyy-MM-dd 09:00", and
         // parsed in the device time zone. A stored arrive time overrides it. The result is true
         // only when weather delivery is enabled and that time has passed.
-        val curTime = PrefStore.getString("DEFAULT_WEATHER_TIME", "09:00")
+        val deliveryTime = PrefStore.getString("DEFAULT_WEATHER_TIME", "09:00")
 
         val arriveTime = PrefStore.getLong(
             DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME,
-            format.parse(dayformat.format(Date()) + " " + curTime).time
+            format.parse(dayformat.format(Date()) + " " + deliveryTime).time
         )
 
         return (PrefStore.getBoolean(DialogWeatherSettingCore.WEATHER_DELIVERY_ENABLED, false) && arriveTime < System.currentTimeMillis())
@@ -726,8 +726,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
            // RESULT_OK with "delivery_done" disables the queued path and shows the next-delivery
            // floater instead.
            if (result.resultCode == Activity.RESULT_OK) {
-               val data = result.data
-               if (data?.getBooleanExtra("delivery_done", false) == true) {
+               if (result.data?.getBooleanExtra("delivery_done", false) == true) {
                    deliveryEnable = false
                    startFloatingNextDelivery()
                }
@@ -752,9 +751,9 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
      * view-updating subscribers below must be posted from the main thread.
      */
     @Subscribe
-    fun startIconFlag(duplicateData: IconFlagEvent) {
-        duplicateData.also {
-            notDelivery = !duplicateData.isIconShow
+    fun startIconFlag(event: IconFlagEvent) {
+        event.also {
+            notDelivery = !event.isIconShow
         }
     }
 
@@ -763,17 +762,17 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
      * otherwise made INVISIBLE.
      */
     @Subscribe
-    fun startQuizFlag(animData: QuizFlagEvent) {
+    fun startQuizFlag(event: QuizFlagEvent) {
         if (BibleDatabase.getInstance() == null) return
 
         findViewById<RelativeLayout>(R.id.floating_quiz).apply {
-            if (animData.isQuizShow && TutorialPrefs.instance.deliveryMode == ViewMode.Type.instance.normal) {
+            if (event.isQuizShow && TutorialPrefs.instance.deliveryMode == ViewMode.Type.instance.normal) {
                 visibility = View.VISIBLE
                 // These lookups run on the floating_quiz layout, so they find its own children.
-                val quizbg = findViewById<View>(R.id.bg_field)
+                val bgField = findViewById<View>(R.id.bg_field)
                 val textField = findViewById<RelativeLayout>(R.id.text_field)
                 // The end of the flag's last animation hid these.
-                quizbg.visibility = View.VISIBLE
+                bgField.visibility = View.VISIBLE
                 textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
                 val count = findViewById<TextView>(R.id.text_flag_count)
@@ -795,7 +794,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                                 resources.getString(R.string.quiz_animation_comment, it.bookTitle, it.chapterId)
                         }
                         BibleDatabase.getInstance()?.getQuizCount(bookId.toInt(), it.chapterId)?.also { number ->
-                            quizCount = number.toInt()
+                            quizCount = number
                             count.text = quizCount.toString()
                             count.visibility = View.VISIBLE
                         }
@@ -807,14 +806,13 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 // Both icons use the same animated flag drawable.
                 rightIcon.setImageResource(R.drawable.ani_flag_left)
                 leftIcon.setImageResource(R.drawable.ani_flag_left)
-                val onelinerQuiz = findViewById<LinearLayout>(R.id.quiz_flag_btn)
+                val flagButton = findViewById<LinearLayout>(R.id.quiz_flag_btn)
 
-                (AnimationUtils.loadAnimation(
+                AnimationUtils.loadAnimation(
                     this@MainActivity2,
                     R.anim.ani_flag_wide1
-                ) as Animation).apply {    // 움직이는 퀴즈
-                    val wideAni = this
-                    onelinerQuiz.setOnClickListener {
+                ).apply {    // 움직이는 퀴즈
+                    flagButton.setOnClickListener {
                         EventLogger.logEvent("delivery_quiz_bottom_click")
                         // The quiz opens only outside a quiz delivery and when questions exist,
                         // but every tap still advances the fragment to the next item.
@@ -824,8 +822,8 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                         mMainFragment.subscribeItem(FragmentAction.ItemType.NEXT)
                     }
                     // The listener hides the background and text once the wide animation ends.
-                    setAnimationListener(QuizAnimListener(quizbg, textField))
-                    quizbg.startAnimation(wideAni)
+                    setAnimationListener(QuizAnimListener(bgField, textField))
+                    bgField.startAnimation(this)
                 }
                 textField.startAnimation(
                     AnimationUtils.loadAnimation(
@@ -833,7 +831,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                         R.anim.ani_flag_alpha1
                     )
                 )
-                onelinerQuiz.startAnimation(
+                flagButton.startAnimation(
                     AnimationUtils.loadAnimation(
                         this@MainActivity2,
                         R.anim.ani_flag_alpha2
@@ -846,24 +844,24 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
     }
 
     @Subscribe
-    fun startChapterStartFlag(animData: ChapterFlagEvent) {
+    fun startChapterStartFlag(event: ChapterFlagEvent) {
         if (BibleDatabase.getInstance() == null) return
         // Recommend flags show in any mode except simple, and summary flags show only in normal
         // mode. Anything else hides the flag.
-        if (animData.isRecommend && animData.isShow && TutorialPrefs.instance.deliveryMode != ViewMode.Type.instance.simple) {
+        if (event.isRecommend && event.isShow && TutorialPrefs.instance.deliveryMode != ViewMode.Type.instance.simple) {
             EventLogger.logEvent("delivery_recommend_info_show")
             findViewById<RelativeLayout>(R.id.floating_quiz).apply {
                 visibility = View.VISIBLE
-                val quizbg = findViewById<View>(R.id.bg_field)
+                val bgField = findViewById<View>(R.id.bg_field)
                 val textField = findViewById<RelativeLayout>(R.id.text_field)
                 // The end of the flag's last animation hid these.
-                quizbg.visibility = View.VISIBLE
+                bgField.visibility = View.VISIBLE
                 textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
                 val count = findViewById<TextView>(R.id.text_flag_count)
                 count.visibility = View.GONE
 
-                comment.text = getString(R.string.txt_recoomend_flating_ment, animData.recommendTitle)
+                comment.text = getString(R.string.txt_recoomend_flating_ment, event.recommendTitle)
 
 
                 val leftIcon = findViewById<ImageView>(R.id.icon_flag_left)
@@ -874,14 +872,14 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 rightIcon.setImageResource(iconImage)
                 leftIcon.setImageResource(iconImage)
 
-                val onelinerQuiz = findViewById<LinearLayout>(R.id.quiz_flag_btn)
+                val flagButton = findViewById<LinearLayout>(R.id.quiz_flag_btn)
 
                 val wideAni = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_wide1)
                 val textAnim = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_alpha1)
                 val iconAnim = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_alpha2)
 
 
-                onelinerQuiz.setOnClickListener {
+                flagButton.setOnClickListener {
                     EventLogger.logEvent("delivery_recommend_info_click")
                     val repository = RecommendRepository.getInstance(AppContext.instance.context)
                     // The fetch runs on the IO dispatcher and the dialog opens on Main only for a
@@ -896,24 +894,24 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                         }
                     }
                     // The button hides on tap whether or not the fetch later succeeds.
-                    onelinerQuiz.visibility = View.GONE
+                    flagButton.visibility = View.GONE
                 }
 
-                wideAni.setAnimationListener(ChapterStartAnimListener(quizbg, textField))
+                wideAni.setAnimationListener(ChapterStartAnimListener(bgField, textField))
 
-                quizbg.startAnimation(wideAni)
+                bgField.startAnimation(wideAni)
                 textField.startAnimation(textAnim)
-                onelinerQuiz.startAnimation(iconAnim)
+                flagButton.startAnimation(iconAnim)
             }
 
-        } else if (animData.isShow && TutorialPrefs.instance.deliveryMode == ViewMode.Type.instance.normal) {
+        } else if (event.isShow && TutorialPrefs.instance.deliveryMode == ViewMode.Type.instance.normal) {
 
             findViewById<RelativeLayout>(R.id.floating_quiz).apply {
                 visibility = View.VISIBLE
-                val quizbg = findViewById<View>(R.id.bg_field)
+                val bgField = findViewById<View>(R.id.bg_field)
                 val textField = findViewById<RelativeLayout>(R.id.text_field)
                 // The end of the flag's last animation hid these.
-                quizbg.visibility = View.VISIBLE
+                bgField.visibility = View.VISIBLE
                 textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
                 val count = findViewById<TextView>(R.id.text_flag_count)
@@ -921,9 +919,9 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 // With no reading chapter this is null, and the label is left empty.
                 comment.text = BibleData.getInstance(AppRegistry.instance.settings.language).readingChapters.getOrNull(0)?.let {
                     val bookId = DeliveryData.repository.getBookId(it.bookTitle).toString()
-                    val lang =
+                    val bible =
                         BibleData.getInstance(AppRegistry.instance.settings.language)
-                    val bookname = lang.getBookName(bookId)
+                    val bookname = bible.getBookName(bookId)
                     val text = getString(
                         R.string.chapter_animation_comment,
                         bookname,
@@ -942,14 +940,14 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 rightIcon.setImageResource(iconImage)
                 leftIcon.setImageResource(iconImage)
 
-                val onelinerQuiz = findViewById<LinearLayout>(R.id.quiz_flag_btn)
+                val flagButton = findViewById<LinearLayout>(R.id.quiz_flag_btn)
 
                 val wideAni = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_wide1)
                 val textAnim = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_alpha1)
                 val iconAnim = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_alpha2)
 
 
-                onelinerQuiz.setOnClickListener {
+                flagButton.setOnClickListener {
                     EventLogger.logEvent("delivery_summary_bottom_click")
                     if (DeliveryManager.getInstance().isSummaryEnabled) {
                         onChapterClick(true)
@@ -959,11 +957,11 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                     notDelivery = false
                 }
 
-                wideAni.setAnimationListener(ChapterEndAnimListener(quizbg, textField))
+                wideAni.setAnimationListener(ChapterEndAnimListener(bgField, textField))
 
-                quizbg.startAnimation(wideAni)
+                bgField.startAnimation(wideAni)
                 textField.startAnimation(textAnim)
-                onelinerQuiz.startAnimation(iconAnim)
+                flagButton.startAnimation(iconAnim)
             }
 
         } else {
@@ -1034,10 +1032,8 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
      * because this runs from onDestroy.
      */
     fun startOverlayWorker() {
-        val data = OverlaySetting
-
         val period = PrefStore.getInt(
-            data.periodKey,
+            OverlaySetting.periodKey,
             OverlayPeriod.DEFAULT.minutes
         )
 
@@ -1048,7 +1044,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
         }
 
         WorkManager.getInstance(applicationContext).enqueueUniqueWork(
-            data.workName,
+            OverlaySetting.workName,
             ExistingWorkPolicy.REPLACE,
             builder.build()
         )
@@ -1069,9 +1065,9 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
         if (diff >= (24 * 3600000L)) {
             LogUtil.log("1111111")
             val delivery = TutorialPrefs.instance.nextDelivery
-            var recommendCount = DeliveryManager.getInstance().deliveryCount
+            var totalDeliveryCount = DeliveryManager.getInstance().deliveryCount
             // Example: deliveryCount 2, plus 3 due memos, plus 1 due weather delivery, gives 6.
-            recommendCount += (myDeliveryCount.first + (if (checkWeatherDelivery()) 1 else 0))
+            totalDeliveryCount += (myDeliveryCount.first + (if (checkWeatherDelivery()) 1 else 0))
             // The count is built first, but with no queued delivery nothing is shown.
             if (delivery == null) return
             findViewById<RelativeLayout>(R.id.floating_delivery).apply {
@@ -1082,12 +1078,12 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 deliveryBack.visibility = View.VISIBLE
                 textField.visibility = View.VISIBLE
                 val comment = findViewById<TextView>(R.id.flag_comment)
-                val sub_text = findViewById<TextView>(R.id.flag_sub_comment)
+                val subComment = findViewById<TextView>(R.id.flag_sub_comment)
                 val count = findViewById<TextView>(R.id.text_delivery_count)
                 val count2 = findViewById<TextView>(R.id.text_delivery_count2)
                 count.visibility = View.VISIBLE
-                count.text = recommendCount.toString()
-                count2.text = recommendCount.toString()
+                count.text = totalDeliveryCount.toString()
+                count2.text = totalDeliveryCount.toString()
                 comment.text = getString(R.string.txt_show_delivery)
 
                 var iconImage = if (AppRegistry.instance.appId!!.contains("quickquran")) {
@@ -1096,26 +1092,26 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                     R.drawable.delivery_icon
                 }
 
-                sub_text.visibility = View.VISIBLE
+                subComment.visibility = View.VISIBLE
                 when(delivery.type){
                     "todo"->{
-                        sub_text.text ="("+ getResources().getString(R.string.my_delivery_main_mytodo_title)+")"
+                        subComment.text ="("+ getResources().getString(R.string.my_delivery_main_mytodo_title)+")"
                     }
                     "wish" ->{
-                        sub_text.text ="("+ getResources().getString(R.string.my_delivery_main_mywish_title)+")"
+                        subComment.text ="("+ getResources().getString(R.string.my_delivery_main_mywish_title)+")"
                     }
                     "note" ->{
-                        sub_text.text="("+ getResources().getString(R.string.my_delivery_main_mynote_title)+")"
+                        subComment.text="("+ getResources().getString(R.string.my_delivery_main_mynote_title)+")"
                     }
                     "pray" ->{
-                        sub_text.text ="("+ getResources().getString(R.string.my_delivery_main_mylist_title)+")"
+                        subComment.text ="("+ getResources().getString(R.string.my_delivery_main_mylist_title)+")"
                     }
                     "weather" ->{
-                        sub_text.text = getResources().getString(R.string.weather_delivery_name)
+                        subComment.text = getResources().getString(R.string.weather_delivery_name)
                     }
                     "daily" -> {
                         // The highest category key is used, and its first entry's category_code is
-                        // looked up. If any step yields null, sub_text keeps its previous text.
+                        // looked up. If any step yields null, subComment keeps its previous text.
                         delivery.dailyData?.let { daily ->
                             if (daily.prayMap.keys.isNotEmpty()) {
                                 daily.prayMap.keys.let { categories ->
@@ -1123,8 +1119,8 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                                         daily.prayMap[it]?.let {
                                             (it.get(0).data["category_code"] as String?)?.let { categoryCode ->
                                                 BibleDatabase.getInstance()?.getCategory(categoryCode)?.get("category_name")?.let { categoryName ->
-                                                    sub_text.visibility = View.VISIBLE
-                                                    sub_text.text = "(" + categoryName + ")"
+                                                    subComment.visibility = View.VISIBLE
+                                                    subComment.text = "(" + categoryName + ")"
                                                 }
                                             }
                                         }
@@ -1144,18 +1140,16 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
 
                 // Inside floating_delivery this id is a ConstraintLayout, while in floating_quiz
                 // the same id is a LinearLayout.
-                val onelinerQuiz = findViewById<ConstraintLayout>(R.id.quiz_flag_btn)
+                val flagButton = findViewById<ConstraintLayout>(R.id.quiz_flag_btn)
 
                 val wideAni = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_wide1)
                 val textAnim = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_alpha1)
                 val iconAnim = AnimationUtils.loadAnimation(this@MainActivity2, R.anim.ani_flag_alpha2)
-                var Count = count.text
-                var Count2 =count2.visibility
 
-                LogUtil.log("333333333 : $recommendCount, $Count, visibility : $Count2")
+                LogUtil.log("333333333 : $totalDeliveryCount, ${count.text}, visibility : ${count2.visibility}")
                 // A tap re-enables deliveries, opens the queued delivery and removes the floater
                 // with GONE.
-                onelinerQuiz.setOnClickListener {
+                flagButton.setOnClickListener {
                     deliveryEnable = true
                     showDelivery(delivery)
                     visibility = View.GONE
@@ -1168,7 +1162,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
                 LogUtil.log("444444444")
                 deliveryBack.startAnimation(wideAni)
                 textField.startAnimation(textAnim)
-                onelinerQuiz.startAnimation(iconAnim)
+                flagButton.startAnimation(iconAnim)
 
                 LogUtil.log("5555555555")
             }
@@ -1185,8 +1179,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.MainView, MainFr
 
             // commitAllowingStateLoss lets this run after state is saved, but the change may be
             // lost if the state is later restored. replace drops a fragment the manager restored.
-            val transaction = supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.fragment_container, mMainFragment).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, mMainFragment).commitAllowingStateLoss()
         }
 
     }

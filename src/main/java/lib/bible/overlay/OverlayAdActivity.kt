@@ -17,10 +17,6 @@ class OverlayAdActivity : AppCompatActivity() {
         const val overlayEnabledKey = "overlay_enabled"
         /** Boolean pref (default false): OverlayDeliveryGuide was shown once. */
         const val guideShownKey = "overlay_guide_shown"
-
-        /** The other home's names of the two above. */
-        fun isFirst() = overlayEnabledKey
-        fun isShowed() = guideShownKey
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
