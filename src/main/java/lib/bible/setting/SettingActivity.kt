@@ -84,11 +84,10 @@ class SettingActivity : LockScreenActivity2() {
      * existing list as it was.
      */
     private fun parsingData() {
-        val obj: Any? = intent.getSerializableExtra("current_item_list")
-        val arr = obj as? MutableList<BookItem>
-        if (arr != null && arr.isNotEmpty()) {
+        val items = intent.getSerializableExtra("current_item_list") as? MutableList<BookItem>
+        if (items != null && items.isNotEmpty()) {
             mCurrentItemList.clear()
-            mCurrentItemList.addAll(arr)
+            mCurrentItemList.addAll(items)
         }
     }
 
@@ -206,22 +205,22 @@ class SettingActivity : LockScreenActivity2() {
             binding.popupSlideMain.root.visibility = View.VISIBLE
             binding.popupDim.visibility = View.VISIBLE
 
-            var id = 0
+            var chapter = 0
             var title = ""
-            var section = 0
+            var verse = 0
             var text = ""
 
             // Only the last row is kept. With no rows, text stays empty and the read counts are
             // shown instead of a saved verse.
-            val c = BibleDatabase.getEditedCursor()
-            while (c.moveToNext()) {
-                val holder = DatabaseColumns.EditedColumns
-                title = c.getString(c.getColumnIndex(holder.BOOK_TITLE))
-                id = c.getInt(c.getColumnIndex(holder.CHAPTER))
-                section = c.getInt(c.getColumnIndex(holder.VERSE))
-                text = c.getString(c.getColumnIndex(holder.CONTENT))
+            val cursor = BibleDatabase.getEditedCursor()
+            while (cursor.moveToNext()) {
+                val columns = DatabaseColumns.EditedColumns
+                title = cursor.getString(cursor.getColumnIndex(columns.BOOK_TITLE))
+                chapter = cursor.getInt(cursor.getColumnIndex(columns.CHAPTER))
+                verse = cursor.getInt(cursor.getColumnIndex(columns.VERSE))
+                text = cursor.getString(cursor.getColumnIndex(columns.CONTENT))
             }
-            c.close()
+            cursor.close()
 
             if (text == "") {
                 binding.popupSlideMain.todayLayout.visibility = View.VISIBLE
@@ -234,7 +233,7 @@ class SettingActivity : LockScreenActivity2() {
                 binding.popupSlideMain.todayLayout.visibility = View.GONE
                 binding.popupSlideMain.layoutFavorite.visibility = View.VISIBLE
                 binding.popupSlideMain.textFavorite.text = text
-                binding.popupSlideMain.bookFavorite.text = "$title   $id : $section"
+                binding.popupSlideMain.bookFavorite.text = "$title   $chapter : $verse"
             }
         } else {
             // The ad is preloaded only on the path where onBackPressed will show it.
@@ -290,12 +289,12 @@ class SettingActivity : LockScreenActivity2() {
 
     /**
      * Without "CLICK_ICON", the activity closes from the ad callbacks, so it finishes whether the
-     * ad is dismissed or fails. The start and repeat sounds follow the app type.
+     * ad is dismissed or fails. The start and repeat animations follow the app type.
      */
     override fun onBackPressed() {
         val isQuran = AppManager.getSettings().getAppType() == AppManager.getSettings().getQuranType()
-        val startLock = if(isQuran) R.raw.quran_basic_start else R.raw.basic_start
-        val repeatLock = if(isQuran) R.raw.quran_basic_repeat else R.raw.basic_repeat
+        val startAnim = if(isQuran) R.raw.quran_basic_start else R.raw.basic_start
+        val repeatAnim = if(isQuran) R.raw.quran_basic_repeat else R.raw.basic_repeat
         if (!intent.getBooleanExtra("CLICK_ICON", false)) {
             showNativeFullScreenAds(object : AdDialog.Callback {
                 override fun onDismiss() {
@@ -311,7 +310,7 @@ class SettingActivity : LockScreenActivity2() {
                 }
             },
 
-                "close_setting", startLock, repeatLock, "")
+                "close_setting", startAnim, repeatAnim, "")
         } else {
             AppManager.onActivityClosed(this)
             finish()
@@ -353,8 +352,8 @@ class SettingActivity : LockScreenActivity2() {
         //광고 설정
         getAdController()!!.bannerDisable(ThemeController.getMainColor())
 
-        val isShow2  = PrefUtil.getBoolean(AdController.getOpenAdKey(), false)
-        if (isShow2) {
+        val isOpenAdOn  = PrefUtil.getBoolean(AdController.getOpenAdKey(), false)
+        if (isOpenAdOn) {
             binding.openAdStatus.visibility = View.VISIBLE
         } else {
             binding.openAdStatus.visibility = View.GONE

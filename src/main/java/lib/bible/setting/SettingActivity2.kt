@@ -162,18 +162,18 @@ open class SettingActivity2 : LockScreenActivity2() {
     private val RC_SIGN_IN_BACKUP = 123
     private val RC_SIGN_IN_SYNC = 124
 
-    private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>, RC_SIGN_IN: Int) {
+    private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>, requestCode: Int) {
         try {
             // getResult throws ApiException when sign-in failed. Execution then jumps to the catch
             // block, and mOtherSub is not notified.
             val account: GoogleSignInAccount? = completedTask.getResult(ApiException::class.java)
             val personName: String? = account!!.getDisplayName()
-            val personGivenName: String? = account!!.getGivenName()
-            val personFamilyName: String? = account!!.getFamilyName()
-            val personEmail: String? = account!!.getEmail()
-            val personId: String? = account!!.getId()
-            val personPhoto: Uri? = account!!.getPhotoUrl()
-            val token: String? = account!!.getIdToken()
+            val personGivenName: String? = account.getGivenName()
+            val personFamilyName: String? = account.getFamilyName()
+            val personEmail: String? = account.getEmail()
+            val personId: String? = account.getId()
+            val personPhoto: Uri? = account.getPhotoUrl()
+            val token: String? = account.getIdToken()
 
             Logger.log(TAG, "handleSignInResult:personName " + personName)
             Logger.log(TAG, "handleSignInResult:personGivenName " + personGivenName)
@@ -184,12 +184,12 @@ open class SettingActivity2 : LockScreenActivity2() {
             // the token itself is kept out of the log
             Logger.log(TAG, "handleSignInResult:token " + (if (token != null) "<hidden>" else null))
 
-            val scopes = account!!.getGrantedScopes()
+            val scopes = account.getGrantedScopes()
             Logger.error(TAG, "Granted scopes - " + scopes)
 
             // The request code tells mOtherSub whether this sign-in was started for backup or for
             // sync.
-            mOtherSub.onSignInResult(RC_SIGN_IN)
+            mOtherSub.onSignInResult(requestCode)
         } catch (e: ApiException) {
             Log.e(TAG, ("signInResult:failed code=" + e.statusCode) + e.message)
         }
@@ -200,9 +200,7 @@ open class SettingActivity2 : LockScreenActivity2() {
         // Only the two sign-in request codes are routed here. Other results go only to the
         // superclass.
         if (requestCode == RC_SIGN_IN_BACKUP || requestCode == RC_SIGN_IN_SYNC) {
-            val task: Task<GoogleSignInAccount> =
-                GoogleSignIn.getSignedInAccountFromIntent(data)
-            handleSignInResult(task, requestCode)
+            handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data), requestCode)
         }
     }
 
@@ -223,7 +221,7 @@ open class SettingActivity2 : LockScreenActivity2() {
     }
 
     fun getPopup() {
-        popup_btn_lockscreen = popup_slide_main!!.findViewById<Button>(R.id.btn_lockscreen)
+        popup_btn_lockscreen = popup_slide_main.findViewById<Button>(R.id.btn_lockscreen)
         popup_today_count = popup_slide_main.findViewById(R.id.today_count)
         popup_yesterday_count = popup_slide_main.findViewById(R.id.yesterday_count)
         // Only Quran mode also relabels btn_lockscreen. In the other modes, only the popup button
@@ -252,27 +250,27 @@ open class SettingActivity2 : LockScreenActivity2() {
             AppRegistry.onSettingClosed(this)
         })
 
-        popup_dim!!.setOnClickListener(View.OnClickListener {
-            popup_slide_main!!.setVisibility(View.GONE)
-            popup_dim!!.setVisibility(View.GONE)
+        popup_dim.setOnClickListener(View.OnClickListener {
+            popup_slide_main.setVisibility(View.GONE)
+            popup_dim.setVisibility(View.GONE)
         })
         // This empty listener consumes taps inside the sheet, so they don't fall through to the
         // views beneath it.
-        popup_slide_main!!.setOnClickListener(View.OnClickListener {
+        popup_slide_main.setOnClickListener(View.OnClickListener {
             //do nothing
         })
         var isClickIcon = intent.getBooleanExtra("CLICK_ICON",false)
         if (isClickIcon){
             // When opened from the icon, the popup is shown at once and the close button is
             // hidden.
-            btn_lockscreen_container!!.setVisibility(View.VISIBLE)
-            button_close!!.visibility = View.GONE
+            btn_lockscreen_container.setVisibility(View.VISIBLE)
+            button_close.visibility = View.GONE
             popup_btn_lockscreen.visibility = View.VISIBLE
-            popup_slide_main!!.setVisibility(View.VISIBLE)
-            popup_dim!!.setVisibility(View.VISIBLE)
+            popup_slide_main.setVisibility(View.VISIBLE)
+            popup_dim.setVisibility(View.VISIBLE)
 
 
-            var mFavoriteCursor  = FavoriteDb.favoriteCursor()
+            var favoriteCursor  = FavoriteDb.favoriteCursor()
             var title:String = ""
             var page:Int = 0
             var line:Int = 0
@@ -280,13 +278,13 @@ open class SettingActivity2 : LockScreenActivity2() {
             // Each row overwrites the previous values, so only the last favorite row is shown.
             // With no rows, content keeps its initial value and the today counts are shown
             // instead.
-            while (mFavoriteCursor.moveToNext()) {
-                title = mFavoriteCursor.getString(mFavoriteCursor.getColumnIndex(BookColumns.BOOK_TITLE))
-                page = mFavoriteCursor.getInt(mFavoriteCursor.getColumnIndex(BookColumns.BOOK_PAGE))
-                line = mFavoriteCursor.getInt(mFavoriteCursor.getColumnIndex(BookColumns.BOOK_LINE))
-                content = mFavoriteCursor.getString(mFavoriteCursor.getColumnIndex(BookColumns.CONTENT))
+            while (favoriteCursor.moveToNext()) {
+                title = favoriteCursor.getString(favoriteCursor.getColumnIndex(BookColumns.BOOK_TITLE))
+                page = favoriteCursor.getInt(favoriteCursor.getColumnIndex(BookColumns.BOOK_PAGE))
+                line = favoriteCursor.getInt(favoriteCursor.getColumnIndex(BookColumns.BOOK_LINE))
+                content = favoriteCursor.getString(favoriteCursor.getColumnIndex(BookColumns.CONTENT))
             }
-            mFavoriteCursor.close()
+            favoriteCursor.close()
             if (content==""){
                 today_layout.visibility= View.VISIBLE
                 layout_favorite.visibility = View.GONE
@@ -393,12 +391,12 @@ open class SettingActivity2 : LockScreenActivity2() {
 
         var isQuran =
             ModeUtil.isSameMode(AppRegistry.modes().currentMode(), AppRegistry.modes().quranMode(), false)
-        var loading = R.raw.basic_start
-        var ending = R.raw.basic_repeat
+        var startAnim = R.raw.basic_start
+        var repeatAnim = R.raw.basic_repeat
         // Quran mode uses its own start and repeat animations for the ad loading screen.
         if (isQuran) {
-            loading = R.raw.quran_basic_start
-            ending = R.raw.quran_basic_repeat
+            startAnim = R.raw.quran_basic_start
+            repeatAnim = R.raw.quran_basic_repeat
         }
 
         var isClickIcon = intent.getBooleanExtra("CLICK_ICON",false)
@@ -418,7 +416,7 @@ open class SettingActivity2 : LockScreenActivity2() {
                     AppRegistry.onSettingDismissed(this@SettingActivity2)
                     finish()
                 }
-            }, "close_setting", loading,ending,"")
+            }, "close_setting", startAnim,repeatAnim,"")
         } else {
 
             AppRegistry.onSettingDismissed(this)

@@ -17,7 +17,7 @@ class PageViewModel : ViewModel() {
         mIndex.value = index
     }
 
-    fun getMIndex(): LiveData<Int>? = mIndex
+    fun getIndex(): LiveData<Int>? = mIndex
 
     fun setPageCount(count: Int) {
         pageCount = count

@@ -40,9 +40,8 @@ open class TutorialActivity2 : LockScreenActivity2() {
         button_prev.clearColorFilter()
         button_next.clearColorFilter()
         val themeName = AppRegistry.settings().themeName()
-        val tr = ThemeResolver
-        button_prev.setColorFilter(tr.colorFor(themeName))
-        button_next.setColorFilter(tr.colorFor(themeName))
+        button_prev.setColorFilter(ThemeResolver.colorFor(themeName))
+        button_next.setColorFilter(ThemeResolver.colorFor(themeName))
     }
 
     /**

@@ -43,9 +43,8 @@ open class TutorialFragment2 : Fragment() {
 
     private fun applyTheme() {
         val themeName = AppRegistry.settings().themeName()
-        val tr = ThemeResolver
-        button_start.setBackgroundResource(tr.backgroundFor(themeName))
-        button_end.setBackgroundResource(tr.backgroundFor(themeName))
+        button_start.setBackgroundResource(ThemeResolver.backgroundFor(themeName))
+        button_end.setBackgroundResource(ThemeResolver.backgroundFor(themeName))
     }
 
     private fun initialize() {
@@ -72,13 +71,13 @@ open class TutorialFragment2 : Fragment() {
     fun initView() {
 
         // All buttons are hidden first, so each index change starts from a clean state.
-        mPageViewModel.getMIndex()?.observe(viewLifecycleOwner, Observer<Int> { integer ->
+        mPageViewModel.getIndex()?.observe(viewLifecycleOwner, Observer<Int> { index ->
 
             // 각 페이지에 따라 보여지는 버튼 표시.
             setInvisibleButtons()
 
             // Indexes 0 to 7 map to tutorial_01 to tutorial_08. Any other index shows tutorial_01.
-            var image_res = when (integer) {
+            var image_res = when (index) {
                 0    -> {
                     button_start.visibility = View.VISIBLE
                     button_skip.visibility = View.VISIBLE
@@ -98,7 +97,7 @@ open class TutorialFragment2 : Fragment() {
             // This runs after the first-page setup, so a single-page tutorial shows only End on
             // page 0. For example, a count of 6 makes index 5 the last page.
             val last = mPageViewModel.getPageCount() - 1
-            if (integer == last) {
+            if (index == last) {
                 button_start.visibility = View.GONE
                 button_skip.visibility = View.GONE
                 button_end.visibility = View.VISIBLE
