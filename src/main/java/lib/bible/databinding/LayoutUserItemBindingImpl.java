@@ -158,7 +158,7 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
         // localize variables for thread safety
         UserContentViewModel vm = mVm;
         java.lang.String vmType = null;
-        int androidxDatabindingViewDataBindingSafeUnboxVmIsEditModeViewGONEViewVISIBLE = 0;
+        int vmIsEditModeViewVISIBLEViewGONE = 0;
         UserContentItem data = mData;
         boolean vmIsEditMode = false;
         int intDataCount = 0;
@@ -168,9 +168,9 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
         java.lang.String dateText = null;
         java.lang.String dataContent = null;
         java.lang.String intDataCountToString = null;
-        boolean boolJavaLangStringVmTypeEqualsDataTypeTodo = false;
+        boolean vmTypeEqualsJavaLangStringTodo = false;
         java.lang.String dataPlusDayText = null;
-        int androidxDatabindingViewDataBindingSafeUnboxVmTypeTestViewGONEViewVISIBLE = 0;
+        int vmTypeEqualsJavaLangStringTodoViewGONEViewVISIBLE = 0;
         boolean dataHidden = false;
         boolean notDataHidden = false;
         boolean dataPlusDayTextEmpty = false;
@@ -203,9 +203,9 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
 
 
                 // read vm.type.equals("todo")
-                boolJavaLangStringVmTypeEqualsDataTypeTodo = (vmType) != null ? vmType.equals("todo") : false;
+                vmTypeEqualsJavaLangStringTodo = (vmType) != null ? vmType.equals("todo") : false;
             if((dirtyFlags & 0x5L) != 0) {
-                if(boolJavaLangStringVmTypeEqualsDataTypeTodo) {
+                if(vmTypeEqualsJavaLangStringTodo) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -215,9 +215,9 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
 
 
                 // read vm.isEditMode ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxVmIsEditModeViewGONEViewVISIBLE = ((vmIsEditMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmIsEditModeViewVISIBLEViewGONE = ((vmIsEditMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read vm.type.equals("todo") ? View.GONE : View.VISIBLE
-                androidxDatabindingViewDataBindingSafeUnboxVmTypeTestViewGONEViewVISIBLE = ((boolJavaLangStringVmTypeEqualsDataTypeTodo) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                vmTypeEqualsJavaLangStringTodoViewGONEViewVISIBLE = ((vmTypeEqualsJavaLangStringTodo) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         // 0x6 means data changed or a full rebind. With null data every value keeps its default:
@@ -321,9 +321,9 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
 
             if ((dirtyFlags & 0x5L) != 0) {
 
-                this.imgDelete.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmIsEditModeViewGONEViewVISIBLE);
+                this.imgDelete.setVisibility(vmIsEditModeViewVISIBLEViewGONE);
                 BindingAdapters.bindViewModel(this.mboundView9, vm);
-                this.textCount.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmTypeTestViewGONEViewVISIBLE);
+                this.textCount.setVisibility(vmTypeEqualsJavaLangStringTodoViewGONEViewVISIBLE);
             }
             if ((dirtyFlags & 0x6L) != 0) {
 

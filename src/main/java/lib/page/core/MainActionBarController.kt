@@ -84,8 +84,7 @@ class MainActionBarController(
             // moves to the new day at midnight.
             override fun afterTextChanged(p0: Editable?) {
                 CLog.d("DEVLOG_TIME","afterTextChanged")
-                val time = formatDateTime(System.currentTimeMillis())
-                binding.textDate.text = time
+                binding.textDate.text = formatDateTime(System.currentTimeMillis())
             }
 
         })
@@ -123,18 +122,18 @@ class MainActionBarController(
             mFragment.context, time,
             DateUtils.FORMAT_SHOW_DATE
         )
-        val simpleDateFormatKR = DateUtils.formatDateTime(
+        val weekday = DateUtils.formatDateTime(
             mFragment.context,
             time, DateUtils.FORMAT_SHOW_WEEKDAY
         )
 
         // 요일 첫 글자를 대문자로 바꾼다
-        val localeSpan = WeekdayFormatter(simpleDateFormatKR.substring(0, 1))
-        val simpleDateFormatForm =
-            simpleDateFormatKR.substring(0, 1).uppercase(Locale.getDefault())
-        val finalDate = localeSpan.format(simpleDateFormatKR, simpleDateFormatForm)
+        val weekdayFormatter = WeekdayFormatter(weekday.substring(0, 1))
+        val upperFirstLetter =
+            weekday.substring(0, 1).uppercase(Locale.getDefault())
+        val capitalizedWeekday = weekdayFormatter.format(weekday, upperFirstLetter)
 
-        return String.format("%s %s", date, finalDate)
+        return String.format("%s %s", date, capitalizedWeekday)
     }
 
     fun bindVerseButton() {
@@ -409,14 +408,14 @@ class MainActionBarController(
      * no favorites the text is left unchanged.
      */
     fun updateEditedListText(index: Int) {
-        val favoriteList = FavoriteRepository.getFavoriteList()
-        if (favoriteList.size > 0) {
+        val favoriteLists = FavoriteRepository.getFavoriteList()
+        if (favoriteLists.size > 0) {
             val textButtonEditedList = binding.textButtonEditedList
             textButtonEditedList.text =
                 String.format(
                     textButtonEditedList.context.getString(R.string.view_list),
                     index + 1,
-                    favoriteList.size
+                    favoriteLists.size
                 )
         }
     }
@@ -443,7 +442,7 @@ class MainActionBarController(
                 .setFragment(mFragment)
                 .setOnSelectListener(object : DialogSelectBible.OnSelectListener {
                     override fun onBibleSelected(index: Int) {
-                        val bibleName = BibleSettings.getConfig().bibleNames[index] as String
+                        val bibleName = BibleSettings.getConfig().bibleNames[index]
 
                         if (AppState.currentMode() == PageMode.RECOMMEND) {
                             BibleRepository.setCurrent(bibleName)
@@ -458,7 +457,7 @@ class MainActionBarController(
                 .setOnDismissListener(object : DialogSelectBible.OnDismissListener {
                     override fun onBibleDialogDismissed() {
                         // Only the list size is used here, as the total in the label.
-                        val favoriteMaxCnt = FavoriteRepository.getFavoriteList()
+                        val favoriteLists = FavoriteRepository.getFavoriteList()
 
 
                         // After the bible dialog closes, the view always goes back to the first
@@ -471,14 +470,13 @@ class MainActionBarController(
                             String.format(
                                 mFragment.getString(R.string.view_list),
                                 1,
-                                favoriteMaxCnt.size
+                                favoriteLists.size
                             )
 
                         try {
                             // A missing activity or one of another type is recorded to Crashlytics
                             // and not rethrown.
-                            val act = mFragment.activity as MainPresenter.MainView
-                            act.clearQuizAnim()
+                            (mFragment.activity as MainPresenter.MainView).clearQuizAnim()
                         } catch (e: java.lang.Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                             e.printStackTrace()
@@ -509,7 +507,7 @@ class MainActionBarController(
                     .setItem(bookItem)
                     .setListener(object : EditedListDialog.OnSelectListener {
                         override fun onEditedListItemSelected(index: Int) {
-                            val favoriteList = FavoriteRepository.getFavoriteList()
+                            val favoriteLists = FavoriteRepository.getFavoriteList()
                             val items: List<BookItem> =
                                 FavoriteRepository.getList(index)
                             // Choosing an empty list leaves both the view and the label unchanged.
@@ -521,7 +519,7 @@ class MainActionBarController(
                                     String.format(
                                         mFragment.getString(R.string.view_list),
                                         index + 1,
-                                        favoriteList.size
+                                        favoriteLists.size
                                     )
                             }
                         }
@@ -556,18 +554,18 @@ class MainActionBarController(
 
     fun bindBookButton() {
         ViewExtensions.onThrottleClick(binding.buttonBook) {
-            var updateMode = ""
+            var modeSuffix = ""
             if (AppState.currentMode() == PageMode.BIBLE) {
                 // The event name gets a mode suffix, e.g. "click_button_book_bible". Other modes
                 // send the bare name.
-                updateMode = "_bible"
+                modeSuffix = "_bible"
             } else if (AppState.currentMode() == PageMode.RECOMMEND) {
-                updateMode = "_recommend"
+                modeSuffix = "_recommend"
             } else if (AppState.currentMode() == PageMode.FAVORITE) {
-                updateMode = "_favorite"
+                modeSuffix = "_favorite"
             }
 
-            EventLogger.sendEventLog("click_button_book$updateMode")
+            EventLogger.sendEventLog("click_button_book$modeSuffix")
             // Compact and legacy languages use the old book dialog. Only the other dialog switches
             // the mode to BIBLE and saves the reading position.
             val dialog: BaseDialogFragment =

@@ -18,7 +18,7 @@ class ImageGradientView(context: Context) : ImageView(context) {
      */
     fun getAverageColor(): Int {
         // Below API 26, or with no bitmap set, the fixed fallback value is returned.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val current = bitmap
             if (current != null) {
                 var count = 0
@@ -38,9 +38,9 @@ class ImageGradientView(context: Context) : ImageView(context) {
                 // Example: four pixels with red summing to 300 give red 75.
                 return Color.rgb((red / count).toInt(), (green / count).toInt(), (blue / count).toInt())
             }
-            return -16777216
+            return Color.BLACK
         }
-        return -16777216
+        return Color.BLACK
     }
 
     public override fun onDraw(canvas: Canvas) {
