@@ -62,7 +62,7 @@ public class NativeAdView extends AdBase {
         return false;
     }
 
-    public void setViewBinder(NativeViewBinder ad_bridge) {
+    public void setViewBinder(NativeViewBinder viewBinder) {
     }
 
     @Override

@@ -77,10 +77,10 @@ public class AXAdNativeView extends RelativeLayout implements SingleEventHandler
      */
     public final void loadVast() {
         if (!TextUtils.isEmpty(videoAd.getWrapperUrl())) {
-            HttpRequest requestV4L = new HttpRequest(context, response -> onVideoResponse(response));
-            requestV4L.setUrl(videoAd.getWrapperUrl());
-            requestV4L.setRequestType(99);
-            requestV4L.execute();
+            HttpRequest wrapperRequest = new HttpRequest(context, response -> onVideoResponse(response));
+            wrapperRequest.setUrl(videoAd.getWrapperUrl());
+            wrapperRequest.setRequestType(99);
+            wrapperRequest.execute();
         } else {
             handleMissingAd();
         }
@@ -201,12 +201,12 @@ public class AXAdNativeView extends RelativeLayout implements SingleEventHandler
      * A null list is ignored and empty entries are skipped; each remaining URL gets its own
      * request.
      */
-    public final void sendTrackers(String type, ArrayList<String> lists) {
-        if (lists == null) return;
-        for (int i = 0; i < lists.size(); i++) {
-            if (!TextUtils.isEmpty(lists.get(i))) {
+    public final void sendTrackers(String type, ArrayList<String> urls) {
+        if (urls == null) return;
+        for (int i = 0; i < urls.size(); i++) {
+            if (!TextUtils.isEmpty(urls.get(i))) {
                 HttpRequest request = new HttpRequest(context, this);
-                request.setUrl(lists.get(i));
+                request.setUrl(urls.get(i));
                 request.execute();
             }
         }
@@ -251,13 +251,13 @@ public class AXAdNativeView extends RelativeLayout implements SingleEventHandler
 
     @Override
     public void onClick(View view) {
-        // Every click URL is opened, but isIntent keeps only the result of the last one in map
+        // Every click URL is opened, but opened keeps only the result of the last one in map
         // iteration order. Click trackers are sent regardless, and the listener hears of the click
         // only when that last open succeeded.
-        boolean isIntent = false;
+        boolean opened = false;
         if (nativeAd.getClickUrls() != null) {
             for (String clickedKey : nativeAd.getClickUrls().keySet()) {
-                isIntent = IntentUtil.openUrl(context, nativeAd.getClickUrls().get(clickedKey));
+                opened = IntentUtil.openUrl(context, nativeAd.getClickUrls().get(clickedKey));
             }
         }
         if (nativeAd.getClickTrackers() != null) {
@@ -268,7 +268,7 @@ public class AXAdNativeView extends RelativeLayout implements SingleEventHandler
                 request.execute();
             }
         }
-        if (isIntent) {
+        if (opened) {
             notifyListener("onClickedAd", 0, null);
 
         }

@@ -281,21 +281,20 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
 
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-        String string = "";
+        String infoName = "";
 
-        // 701, 702 and 3 are MediaPlayer's buffering-start, buffering-end and rendering-start
-        // codes. Here they are only logged, and false is returned in every case.
-        if (what == 701) {
-            string = "MEDIA_INFO_BUFFERING_START";
-        } else if (what == 702) {
-            string = "MEDIA_INFO_BUFFERING_END";
-        } else if (what == 3) {
-            string = "MEDIA_INFO_VIDEO_RENDERING_START";
+        // These info codes are only logged, and false is returned in every case.
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+            infoName = "MEDIA_INFO_BUFFERING_START";
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+            infoName = "MEDIA_INFO_BUFFERING_END";
+        } else if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            infoName = "MEDIA_INFO_VIDEO_RENDERING_START";
         } else {
             return false;
         }
 
-        AdLogger.log("MediaPlayer " + string);
+        AdLogger.log("MediaPlayer " + infoName);
         return false;
     }
 
@@ -340,12 +339,12 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
         videoView.requestFocus();
     }
 
-    public final void notifyListener(String method, int code, Object obj) {
+    public final void notifyListener(String callbackMethod, int code, Object obj) {
         if (listener == null) {
             return;
         }
         try {
-            Method m = listener.getClass().getMethod(
+            Method method = listener.getClass().getMethod(
                     "responseAXEvent",
                     new Class<?>[]{Object.class, String.class, Integer.class, Object.class}
             );
@@ -353,7 +352,7 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
             // The listener must have a public responseAXEvent(Object, String, Integer, Object).
             // The code is boxed to Integer to match it. A missing method or a throw from the
             // listener is only printed, never passed on.
-            m.invoke(listener, this, method, code, obj);
+            method.invoke(listener, this, callbackMethod, code, obj);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -412,9 +411,8 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
             videoView.setOnCompletionListener(this);
             videoView.setOnErrorListener(this);
             videoView.setOnInfoListener(this);
-            // MATCH_PARENT width, WRAP_CONTENT height, with rule 13 being CENTER_IN_PARENT.
-            LayoutParams layoutParams = new LayoutParams(-1, -2);
-            layoutParams.addRule(13);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             addView(videoView, layoutParams);
         }
     }
@@ -429,11 +427,10 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
             endCardImage.setAdjustViewBounds(true);
             endCardImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            LayoutParams layoutParams = new LayoutParams(-2, -2);
-            // Rules 7 and 8 are ALIGN_RIGHT and ALIGN_BOTTOM. They pin the end card to the video's
-            // bottom-right corner.
-            layoutParams.addRule(7, videoView.getId());
-            layoutParams.addRule(8, videoView.getId());
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            // These pin the end card to the video's bottom-right corner.
+            layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, videoView.getId());
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, videoView.getId());
             endCardImage.setLayoutParams(layoutParams);
             endCardImage.setVisibility(View.VISIBLE);
             addView(endCardImage, layoutParams);
@@ -453,10 +450,10 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
             skipButton.setAdjustViewBounds(true);
             skipButton.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            LayoutParams layoutParams = new LayoutParams(-2, -2);
-            layoutParams.addRule(8, videoView.getId());
-            // Rule 16 is START_OF, which places the skip button just before the end card.
-            layoutParams.addRule(16, endCardImage.getId());
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, videoView.getId());
+            // This places the skip button just before the end card.
+            layoutParams.addRule(RelativeLayout.START_OF, endCardImage.getId());
             skipButton.setLayoutParams(layoutParams);
             skipButton.setVisibility(View.VISIBLE);
             addView(skipButton, layoutParams);
@@ -482,9 +479,9 @@ public class NativeAdVideoView extends RelativeLayout implements TickSource.List
             muteButton.setOnClickListener(this::toggleMute);
             muteButton.setImageBitmap(ButtonImages.soundBitmap());
             LayoutParams layoutParams = new LayoutParams(DisplayUtils.dpToPx(getContext(), (float) 34), DisplayUtils.dpToPx(getContext(), (float) 34));
-            // Rule 5 is ALIGN_LEFT, which puts this at the video's bottom-left corner.
-            layoutParams.addRule(5, videoView.getId());
-            layoutParams.addRule(8, videoView.getId());
+            // This puts it at the video's bottom-left corner.
+            layoutParams.addRule(RelativeLayout.ALIGN_LEFT, videoView.getId());
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, videoView.getId());
 
             final int pad = DisplayUtils.dpToPx(context, (float) 10);
             muteButton.setPadding(pad, 0, 0, pad);

@@ -59,7 +59,7 @@ public class GNSVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             // The ratio is width over height in float math, for example 1920/1080 ≈ 1.778. A
             // height of 0 gives Infinity or NaN rather than an exception.
-            return (float) vastView.getMediaFileWidth() / (float) vastView.getMediaFileHeight();
+            return (float) vastView.getMediaFileWidth() / vastView.getMediaFileHeight();
         } else {
             if(sdkHandle != null) sdkHandle.d("GNSVideoPlayerView", "getMediaFileAspect videoView is null");
             return 0;

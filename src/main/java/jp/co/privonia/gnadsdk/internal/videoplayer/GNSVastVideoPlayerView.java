@@ -56,8 +56,8 @@ public class GNSVastVideoPlayerView extends FrameLayout {
         super(context);
     }
 
-    public void setActivity(Activity a) {
-        activity = a;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     public enum  PlaybackState{
@@ -151,11 +151,11 @@ public class GNSVastVideoPlayerView extends FrameLayout {
 
     public float getCurrentPosition() {
         // For example, 2500 ms gives 2.5f seconds.
-        return (float) currentPositionMs / 1000.f;
+        return currentPositionMs / 1000.f;
     }
 
     public float getDuration() {
-        return (float) durationMs / 1000.f;
+        return durationMs / 1000.f;
     }
 
     public boolean getMuted() {
@@ -191,23 +191,23 @@ public class GNSVastVideoPlayerView extends FrameLayout {
         applyVolume();
     }
 
-    public void setVisibilityCurrentTimeLabel(boolean visibility) {
-        this.currentTimeLabelVisible = visibility;
+    public void setVisibilityCurrentTimeLabel(boolean visible) {
+        this.currentTimeLabelVisible = visible;
         updateCurrentTimeLabel();
     }
 
-    public void setVisibilityMuteButton(boolean visibility) {
-        this.muteButtonVisible = visibility;
+    public void setVisibilityMuteButton(boolean visible) {
+        this.muteButtonVisible = visible;
         updateMuteButton();
     }
 
-    public void setVisibilityProgressbar(boolean visibility) {
-        this.progressBarVisible = visibility;
+    public void setVisibilityProgressbar(boolean visible) {
+        this.progressBarVisible = visible;
         updateProgressBar();
     }
 
-    public void setVisibilityReplayButton(boolean visibility) {
-        this.replayButtonVisible = visibility;
+    public void setVisibilityReplayButton(boolean visible) {
+        this.replayButtonVisible = visible;
         updateReplayButton();
     }
 

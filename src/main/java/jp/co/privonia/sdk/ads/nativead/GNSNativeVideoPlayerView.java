@@ -51,7 +51,7 @@ public class GNSNativeVideoPlayerView extends FrameLayout {
         if(vastView != null) {
             // Float division: 1280/720 ≈ 1.778, and a height of 0 yields Infinity or NaN instead
             // of throwing.
-            return (float) vastView.getMediaFileWidth() / (float) vastView.getMediaFileHeight();
+            return (float) vastView.getMediaFileWidth() / vastView.getMediaFileHeight();
         } else {
             if(sdkHandle != null) sdkHandle.d("GNSNativeVideoPlayerView", "getMediaFileAspect videoView is null");
             return 0;
