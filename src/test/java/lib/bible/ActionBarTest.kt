@@ -111,7 +111,7 @@ class ActionBarTest {
         return scroll.scrollY > 0 && scroll.scrollY == minOf(top, scroll.getChildAt(0).height - scroll.height)
     }
 
-    /** Job 1: the book picker's book, chapter and verse: the home shows that chapter at that verse, and the labels follow. */
+    /** The book picker's book, chapter and verse: the home shows that chapter at that verse, and the labels follow. */
     @Test fun bookPickerShowsChapterAtVerse() {
         launch()
         assertEquals("Genesis 1 | King James Version", labels())
@@ -122,7 +122,7 @@ class ActionBarTest {
         assertTrue(scrolledTo(5))
     }
 
-    /** Job 2: the verse picker moves to the verse of the current chapter; in recommend mode the verse's detail shows instead, and its next verse moves the reading on. */
+    /** The verse picker moves to the verse of the current chapter; in recommend mode the verse's detail shows instead, and its next verse moves the reading on. */
     @Test fun versePickerMovesToVerseAndRecommendShowsDetail() {
         launch()
         press(R.id.button_verse)
@@ -149,7 +149,7 @@ class ActionBarTest {
         assertEquals(listOf("Psalms 23:2"), FavoriteRepository.getList(0).map { it.reference })
     }
 
-    /** Job 3: the bible picked reloads the chapter at its verse in that bible's text; closing the picker without one shows the first favorites list and hides the quiz flag. */
+    /** The bible picked reloads the chapter at its verse in that bible's text; closing the picker without one shows the first favorites list and hides the quiz flag. */
     @Test fun biblePickerReloadsAndDismissShowsFavorites() {
         FavoriteRepository.toggle(verse(43, 1, 1))
         launch()
@@ -171,7 +171,7 @@ class ActionBarTest {
         assertEquals(View.INVISIBLE, view(R.id.floating_quiz).visibility)
     }
 
-    /** Two bibles, job 2: in recommend mode the bible picked reloads the recommended reading in its text. */
+    /** Two bibles: in recommend mode the bible picked reloads the recommended reading in its text. */
     @Test fun biblePickerInRecommendModeReloadsTheReading() {
         launch()
         press(R.id.button_book)
@@ -184,7 +184,7 @@ class ActionBarTest {
     }
 
     /**
-     * Two bibles, job 4: the settings row turns the side bible on, the bible not read: the home names it on its button and
+     * Two bibles: the settings row turns the side bible on, the bible not read: the home names it on its button and
      * shows its text under each verse; its popup picks another, or Off, which hides both; so does the row again.
      */
     @Test fun sideBibleFollowsSettingsRowAndPopup() {
@@ -210,7 +210,7 @@ class ActionBarTest {
         assertTrue(hidden())
     }
 
-    /** Job 4: the favorites-list button: with no favorites its toast; with some, the list picker, and the list picked shows. */
+    /** The favorites-list button: with no favorites its toast; with some, the list picker, and the list picked shows. */
     @Test fun editedListButtonTellsNoFavoritesOrShowsListPicked() {
         launch()
         press(R.id.button_bible)
@@ -230,7 +230,7 @@ class ActionBarTest {
         assertEquals(listOf("Genesis 1:2", "Psalms 23:1"), shown())
     }
 
-    /** Job 5: the favorite button saves the current verse, then removes it; the favorites screen lists what was saved. */
+    /** The favorite button saves the current verse, then removes it; the favorites screen lists what was saved. */
     @Test fun favoriteButtonSavesAndRemovesCurrentVerse() {
         launch()
         press(R.id.button_favorite)
@@ -250,7 +250,7 @@ class ActionBarTest {
         assertEquals(1, favorites.list_content.childCount)
     }
 
-    /** Job 6: search opens with the book and bible; settings closes the home and opens with its verses; the pray menu opens each screen. */
+    /** Search opens with the book and bible; settings closes the home and opens with its verses; the pray menu opens each screen. */
     @Test fun searchSettingAndPrayMenuOpenTheirScreens() {
         launch()
         press(R.id.button_search)
@@ -277,7 +277,7 @@ class ActionBarTest {
         assertEquals((1..5).map { "Genesis 1:$it" }, (setting.getSerializableExtra("current_item_list") as List<*>).map { (it as BookItem).reference })
     }
 
-    /** Issue 20: pray settings from the pray menu show the chapter start summary On, the end one Off; the end row tapped, a home start delivers a pending end summary; Close closes. */
+    /** Pray settings from the pray menu show the chapter start summary On, the end one Off; the end row tapped, a home start delivers a pending end summary; Close closes. */
     @Test fun praySettingsSwitchTheChapterSummaryDeliveries() {
         DeliveryData.repository.chapterEndSummaryId = "7"
         launch()
@@ -298,7 +298,7 @@ class ActionBarTest {
         assertEquals(listOf("PrayActivity chapter_summary_End=7"), opened().map { it.screen() })
     }
 
-    /** Job 7: the clock and date open the first clock or calendar app (none: nothing); the weather icon opens the weather screen. */
+    /** The clock and date open the first clock or calendar app (none: nothing); the weather icon opens the weather screen. */
     @Test fun clockDateAndWeatherIconOpenTheirApps() {
         PrefStore.putBoolean("show_weather_delivery", true)
         icon(shopIcon)

@@ -53,7 +53,7 @@ class DeliveryTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Job 3, COMPLETE: quiz, chapter end, chapter start, then the queued delivery, one a return to home. */
+    /** COMPLETE: quiz, chapter end, chapter start, then the queued delivery, one a return to home. */
     @Test fun completeDeliversInPriorityOrderEachOnce() {
         returningUser()
         DeliveryData.repository.apply { quizId = "3"; chapterEndSummaryId = "7"; chapterStartSummaryId = "8" }
@@ -74,7 +74,7 @@ class DeliveryTest {
         ), delivered)
     }
 
-    /** Job 3, OVERLAY: the lock-screen dialog; its confirm opens the overlay permission settings. */
+    /** OVERLAY: the lock-screen dialog; its confirm opens the overlay permission settings. */
     @Test fun overlayMissingAsksForIt() {
         TutorialPrefs.setSawTutorial(true)
         launch()
@@ -86,7 +86,7 @@ class DeliveryTest {
             opened().map { "${it.action} ${it.data}" })
     }
 
-    /** Issue 11, job 3: the other home asks for the overlay first (OVERLAY); allowed (COMPLETE), it delivers in order, one a return. */
+    /** The other home asks for the overlay first (OVERLAY); allowed (COMPLETE), it delivers in order, one a return. */
     @Test fun otherHomeAsksForOverlayThenDeliversInOrder() {
         returningUser()
         ShadowSettings.setCanDrawOverlays(false)
@@ -110,7 +110,7 @@ class DeliveryTest {
         ), delivered)
     }
 
-    /** Job 3, XIAOMI / HUAWEI: the vendor's guide; its confirm sets the granted flag and opens the vendor's settings. */
+    /** XIAOMI / HUAWEI: the vendor's guide; its confirm sets the granted flag and opens the vendor's settings. */
     @Test fun vendorPhonesShowTheirGuide() {
         returningUser()
         val guides = listOf(
@@ -131,7 +131,7 @@ class DeliveryTest {
     }
 
     /**
-     * Job 4 on the home that [start] starts: Back in its quiz delivery closes it; on a second start,
+     * On the home that [start] starts: Back in its quiz delivery closes it; on a second start,
      * Done in the quiz shows the next-delivery flag, which is returned.
      */
     private fun backClosesHomeAndDoneShowsNextDeliveryFlag(start: () -> Activity): View {
@@ -163,7 +163,7 @@ class DeliveryTest {
         return flag
     }
 
-    /** Job 4: Back in a delivery closes home; Done shows the next-delivery flag, whose tap opens that delivery. */
+    /** Back in a delivery closes home; Done shows the next-delivery flag, whose tap opens that delivery. */
     @Test fun deliveryResultClosesHomeOrShowsNextDeliveryFlag() {
         val flag = backClosesHomeAndDoneShowsNextDeliveryFlag { launch().get() }
         // Its animation's end takes the label, its background and the big count away; the button keeps its count.
@@ -175,7 +175,7 @@ class DeliveryTest {
         assertEquals(View.GONE, flag.visibility)
     }
 
-    /** Issue 11, job 4: Back in a delivery closes the other home; Done shows its next-delivery flag. */
+    /** Back in a delivery closes the other home; Done shows its next-delivery flag. */
     @Test fun otherHomeDeliveryResultClosesItOrShowsNextDeliveryFlag() {
         backClosesHomeAndDoneShowsNextDeliveryFlag { launchOtherHome().get() }
     }

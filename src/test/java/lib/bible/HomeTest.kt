@@ -71,7 +71,7 @@ class HomeTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.ad_view).visibility)
     }
 
-    /** Job 1: the launcher shows today's chapter from the shipped data; back stays; the ad opens the tutorial. */
+    /** The launcher shows today's chapter from the shipped data; back stays; the ad opens the tutorial. */
     @Test fun startShowsTodaysChapterKeepsBackAndTutorialAdOpensTutorial() {
         returningUser()
         installTwitter()
@@ -81,7 +81,7 @@ class HomeTest {
         assertEquals(listOf(tutorial), opened().map { it.component!!.className })
     }
 
-    /** Issue 11, job 1: the other home, started by its intent, asks for the phone state and shows the same; its tutorial ad opens the tutorial. */
+    /** The other home, started by its intent, asks for the phone state and shows the same; its tutorial ad opens the tutorial. */
     @Test fun otherHomeStartShowsTodaysChapterKeepsBackAndTutorialAdOpensTutorial() {
         returningUser()
         installTwitter()
@@ -93,7 +93,7 @@ class HomeTest {
         assertEquals(listOf(tutorial), opened().map { it.component!!.className })
     }
 
-    /** Issue 26, find 4: either home, recreated as after a rotation, holds one main fragment, not the restored one under a new one. */
+    /** Either home, recreated as after a rotation, holds one main fragment, not the restored one under a new one. */
     @Test fun recreatedHomesHoldOneMainFragment() {
         returningUser()
         for (home in listOf(launch(), launchOtherHome())) {
@@ -103,7 +103,7 @@ class HomeTest {
         }
     }
 
-    /** Job 2: a first start opens the tutorial; a "bitbible" app with no bible picked resets the step and closes. */
+    /** A first start opens the tutorial; a "bitbible" app with no bible picked resets the step and closes. */
     @Test fun firstStartOpensTutorialAndBitbibleWithoutBibleCloses() {
         launch()
         val guide = opened()
@@ -117,7 +117,7 @@ class HomeTest {
         assertEquals(emptyList<Any>(), opened())
     }
 
-    /** Issue 11, job 2: a first start of the other home opens the tutorial. */
+    /** A first start of the other home opens the tutorial. */
     @Test fun otherHomeFirstStartOpensTutorial() {
         launchOtherHome()
         val guide = opened()
@@ -141,7 +141,7 @@ class HomeTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.tutorial_ad_view).visibility)
     }
 
-    /** Job 5: the flags with their labels from their events, the end of a flag's animation, and the quiz tap. */
+    /** The flags with their labels from their events, the end of a flag's animation, and the quiz tap. */
     @Test fun flagsShowFromEventsAndQuizTapOpensQuiz() {
         returningUser()
         PrefStore.putBoolean(DeliveryManager.QUIZ_DELIVERY_KEY, false)
@@ -167,7 +167,7 @@ class HomeTest {
         assertEquals("Quiz on Genesis 2 (0)", flag.text(R.id.flag_comment) + " (" + flag.text(R.id.text_flag_count) + ")")
     }
 
-    /** Issue 11, job 5: the other home's flags from their events, their labels shown again after an earlier flag's animation ended. */
+    /** The other home's flags from their events, their labels shown again after an earlier flag's animation ended. */
     @Test fun otherHomeFlagsShowFromEvents() {
         returningUser()
         val home = launchOtherHome().get()

@@ -47,7 +47,7 @@ class WorkTest {
         return "${spec.workerClassName.substringAfterLast('.')} $every, first after ${spec.initialDelay / 1000} s"
     }
 
-    /** Job 6: the periodic works per their prefs on start; the overlay worker with the period from prefs on destroy. */
+    /** The periodic works per their prefs on start; the overlay worker with the period from prefs on destroy. */
     @Test fun homeSchedulesItsWorkAndQueuesOverlayOnDestroy() {
         returningUser()
         PrefStore.putBoolean("NOTI_PRAY_ENABLE", true)
@@ -60,7 +60,7 @@ class WorkTest {
         assertEquals("OverlayWorker once, first after 300 s", schedule(OverlaySetting.workName))
     }
 
-    /** Issue 11, job 6: the other home schedules the same works; leaving it with the home key queues the overlay worker. */
+    /** The other home schedules the same works; leaving it with the home key queues the overlay worker. */
     @Test fun otherHomeSchedulesWorkAndQueuesOverlayWhenLeft() {
         returningUser()
         PrefStore.putBoolean("NOTI_PRAY_ENABLE", true)

@@ -67,7 +67,7 @@ class FavoriteTest {
         return send.action to send.getStringExtra(Intent.EXTRA_TEXT)
     }
 
-    /** Job 1: the list shows the saved verses, read again each time it shows; with none it shows the no-item view. */
+    /** The list shows the saved verses, read again each time it shows; with none it shows the no-item view. */
     @Test fun listShowsSavedVersesEachTimeItShowsOrNoItem() {
         val controller = openFavorites()
         val list = controller.get()
@@ -82,7 +82,7 @@ class FavoriteTest {
         assertEquals("In him was life; and the life was the light of men.", list.row(0).text(R.id.text_main_content))
     }
 
-    /** Job 2: edit shows checks and ok / cancel; cancel deletes nothing, ok deletes the picked rows; delete-all asks, and only confirm empties. */
+    /** Edit shows checks and ok / cancel; cancel deletes nothing, ok deletes the picked rows; delete-all asks, and only confirm empties. */
     @Test fun editDeletesPickedRowsAndDeleteAllAsks() {
         save(verse(1, 1, 1), verse(1, 1, 2), verse(1, 1, 3), verse(43, 1, 4))
         val list = openFavorites().get()
@@ -119,7 +119,7 @@ class FavoriteTest {
         assertEquals(View.VISIBLE, list.item_no_item.visibility)
     }
 
-    /** Job 3: a row opens the popup there; it walks the favorites and the chapter, toggles, shares and closes; the list then shows the change. */
+    /** A row opens the popup there; it walks the favorites and the chapter, toggles, shares and closes; the list then shows the change. */
     @Test fun rowOpensPopupThatWalksTogglesSharesAndCloses() {
         save(verse(1, 1, 1), verse(43, 1, 4), verse(19, 23, 6))
         val controller = openFavorites()
@@ -153,14 +153,14 @@ class FavoriteTest {
         assertEquals(listOf("John 1:4", "Psalms 23:6", "Genesis 1:2"), list.rows())
     }
 
-    /** Job 4: the pray popups, started by their intent builders with two verses, walk, toggle, share and close. */
+    /** The pray popups, started by their intent builders with two verses, walk, toggle, share and close. */
     @Test fun prayPopupsWalkTheirVersesTogglesShareAndClose() {
         Launcher.returningUser()
         val home = Launcher.launch().get()
         val verses = arrayListOf(verse(1, 1, 3), verse(43, 1, 5))
         PrayContentPopupActivity_.intent(home).extra(SearchResultPopupActivity.EXTRA_ITEMS, verses).start()
         PraySearchResultPopupActivity_.intent(home).extra(SearchResultPopupActivity.EXTRA_ITEMS, verses).start()
-        val (content, searchResult) = opened()
+        val (searchResult, content) = opened()
         for (popup in listOf(Robolectric.buildActivity(PrayContentPopupActivity_::class.java, content).setup().get(),
             Robolectric.buildActivity(PraySearchResultPopupActivity_::class.java, searchResult).setup().get())) {
             settle()

@@ -81,7 +81,7 @@ class PrayTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
-    /** Job 1: each extra that home sends opens its content; an unknown category shows the empty state. */
+    /** Each extra that home sends opens its content; an unknown category shows the empty state. */
     @Test fun eachExtraOpensItsContent() {
         DeliveryData.repository.quizId = "3"
         assertEquals("Quiz | What was in the beginning?", delivered().shown())
@@ -111,7 +111,7 @@ class PrayTest {
     }
 
     /**
-     * Job 2: while sliding, the bubble shows today's memos and prayers, its memo mark following the
+     * While sliding, the bubble shows today's memos and prayers, its memo mark following the
      * setting; less than 0.7 springs back, past it stores the quiz answer and closes the task.
      */
     @Test fun slideShowsTodaysRecordAndPast07FinishesTheTask() {
@@ -142,7 +142,7 @@ class PrayTest {
         assertEquals("The Word", BibleDatabase.getInstance().readState("quiz_answer_3"))
     }
 
-    /** Job 3: check completes the delivery and counts a prayer; opened from home's summary flag, it logs the icon's finish. */
+    /** Check completes the delivery and counts a prayer; opened from home's summary flag, it logs the icon's finish. */
     @Test fun checkCompletesTheDeliveryAndFromTheFlagLogsTheIconFinish() {
         val home = launch().get()
         EventBus.getDefault().post(ChapterFlagEvent(isShow = true, isRecommend = false, recommendTitle = null))
@@ -159,7 +159,7 @@ class PrayTest {
         assertEquals("delivery_pray_152_icon_finish", ShadowLog.getLogsForTag(EventLogger.TAG).last().msg)
     }
 
-    /** Job 4: after the ad, skip's reload listener shows the next prayer and stays; back's finish listener closes. */
+    /** After the ad, skip's reload listener shows the next prayer and stays; back's finish listener closes. */
     @Test fun adCloseReloadsThePrayersOrClosesTheScreen() {
         TutorialPrefs.instance.nextDelivery = DeliveryItem("daily", DailyPrayData(DeliveryManager.getInstance().dailyPrayContent))
         val pray = delivered()

@@ -70,7 +70,7 @@ class SearchTest {
 
     private fun chooseInLatestDialog(choice: String) = (ShadowDialog.getLatestDialog() as AlertDialog).listView.pick(choice)
 
-    /** Job 1: a word lists its verses in all books, or only the chosen book's; the count tells how many, or that there are none. */
+    /** A word lists its verses in all books, or only the chosen book's; the count tells how many, or that there are none. */
     @Test fun keywordListsMatchingVersesAndTellsHowMany() {
         val search = openSearch(null)
         assertEquals(lightEverywhere, search.searchFor("light"))
@@ -85,7 +85,7 @@ class SearchTest {
         assertEquals(listOf("John 1:4", "John 1:5"), openSearch("John").searchFor("light"))
     }
 
-    /** Job 2: a blank word shows the empty-word toast and lists nothing. */
+    /** A blank word shows the empty-word toast and lists nothing. */
     @Test fun blankWordShowsToastAndListsNothing() {
         val search = openSearch(null)
         assertEquals(emptyList<String>(), search.searchFor("   "))
@@ -93,7 +93,7 @@ class SearchTest {
         assertEquals("", search.text(R.id.text_result_count))
     }
 
-    /** Job 3: the verse button opens the picker; book, chapter and verse picked list that verse and label the button. */
+    /** The verse button opens the picker; book, chapter and verse picked list that verse and label the button. */
     @Test fun verseButtonPicksBookChapterVerseAndListsIt() {
         val search = openSearch(null)
         tap(search.button_search_verse)
@@ -114,7 +114,7 @@ class SearchTest {
         assertEquals("Results for \"Psalms 23:4\": 1", search.text(R.id.text_result_count))
     }
 
-    /** Job 4: the book and bible buttons change what is searched and their labels; back closes. */
+    /** The book and bible buttons change what is searched and their labels; back closes. */
     @Test fun bookAndBibleButtonsChangeTheSearchAndBackCloses() {
         val search = openSearch("Genesis")
         assertEquals("Genesis" to bibleK, search.text(R.id.button_text_book) to search.text(R.id.button_text_bible))
@@ -138,7 +138,7 @@ class SearchTest {
         assertTrue(search.isFinishing)
     }
 
-    /** Job 5: a result row opens the popup on it; it walks the results and the chapter, toggles the favorite, shares and closes. */
+    /** A result row opens the popup on it; it walks the results and the chapter, toggles the favorite, shares and closes. */
     @Test fun resultPopupWalksResultsAndChapterFavoritesSharesAndCloses() {
         val search = openSearch(null)
         search.searchFor("light")
@@ -175,7 +175,7 @@ class SearchTest {
         assertTrue(popup.isFinishing)
     }
 
-    /** Two bibles, job 3: a word in both lists the verses of the bible on the button, with that bible's text, in the popup too; the other bible lists its own. */
+    /** Two bibles: a word in both lists the verses of the bible on the button, with that bible's text, in the popup too; the other bible lists its own. */
     @Test fun searchReadsTheBibleOnItsButton() {
         val search = openSearch(null)
         fun texts() = (0 until search.list_search_result.childCount).map { search.list_search_result.getChildAt(it).text(android.R.id.text2) }

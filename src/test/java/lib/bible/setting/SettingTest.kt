@@ -25,6 +25,7 @@ import lib.page.core.AppRegistry
 import lib.page.core.DeliveryData
 import lib.page.core.FavoriteRepository
 import lib.page.core.LockScreenService
+import lib.page.core.OtherSub
 import lib.page.core.PrefStore
 import lib.page.core.TutorialPrefs
 import org.junit.After
@@ -92,7 +93,7 @@ class SettingTest {
 
     private fun popup(setting: Activity): View = setting.findViewById(R.id.popup_slide_main)
 
-    /** Job 1: the rows show their titles; the banner its text and shortcut, which opens its url; an image banner has neither. */
+    /** The rows show their titles; the banner its text and shortcut, which opens its url; an image banner has neither. */
     @Test fun openShowsRowsAndBanner() {
         banner("""{"is_show_banner":true,"banner_txt":"Read with us","banner_url":"https://example.org/read"}""")
         val setting = open(SettingActivity2_::class.java, false)
@@ -111,7 +112,7 @@ class SettingTest {
         assertFalse(image.shown(R.id.btn_shortcut))
     }
 
-    /** Job 2: the rows open their screens and flip the prefs the home follows. */
+    /** The rows open their screens and flip the prefs the home follows. */
     @Test fun rowsOpenTheirScreensAndFlipPrefs() {
         val setting = open(SettingActivity2_::class.java, false)
         listOf(R.id.item_select_bible, R.id.item_tutorial, R.id.item_user_delivery_pray, R.id.item_favorite).forEach { setting.tap(it) }
@@ -131,7 +132,7 @@ class SettingTest {
         }
     }
 
-    /** Job 3: from the icon, the popup shows the last favorite, else the read counts; its buttons start the lock screen; the dim hides it. */
+    /** From the icon, the popup shows the last favorite, else the read counts; its buttons start the lock screen; the dim hides it. */
     @Test fun iconPopupShowsLastFavoriteOrCountsAndStartsLockScreen() {
         PrefStore.putString(TutorialPrefs.TODAY_COUNT_KEY, "12")
         PrefStore.putString(TutorialPrefs.YESTERDAY_COUNT_KEY, "7")
@@ -158,7 +159,7 @@ class SettingTest {
     /** The popup's counts, today's and yesterday's. */
     private fun counts(setting: Activity) = listOf(R.id.today_count, R.id.yesterday_count).map { popup(setting).text(it) }
 
-    /** Read counts, job 1: each home start is a read today, stored once the home stops or held, counted once; both versions show them. */
+    /** Read counts: each home start is a read today, stored once the home stops or held, counted once; both versions show them. */
     @Test fun homeStartsAreTodaysReads() {
         repeat(2) { launch().pause().stop() }
         launch()
@@ -166,7 +167,7 @@ class SettingTest {
         assertEquals(listOf("3", "0"), counts(open(SettingActivity::class.java, true)))
     }
 
-    /** Read counts, job 2: the first start of the next day makes today's count yesterday's and starts today's at 1 (a favorite shows instead: job 3). */
+    /** Read counts: the first start of the next day makes today's count yesterday's and starts today's at 1 (a favorite shows instead). */
     @Test fun nextDayMovesTodaysReadsToYesterday() {
         repeat(2) { launch().pause().stop() }
         launch()
@@ -176,7 +177,7 @@ class SettingTest {
         assertEquals(listOf("1", "3"), counts(open(SettingActivity2_::class.java, true)))
     }
 
-    /** Job 4: close runs the close ad (stand-in), then settings closes and home comes back; from the icon, back closes it. */
+    /** Close runs the close ad (stand-in), then settings closes and home comes back; from the icon, back closes it. */
     @Test fun closeAndBackCloseSettingsToHome() {
         var setting = open(SettingActivity2_::class.java, false)
         setting.tap(R.id.button_close)
@@ -189,10 +190,10 @@ class SettingTest {
         assertEquals(listOf(home), opened().map { it.component!!.className })
     }
 
-    /** Job 5: backup and sync sign in with 123 / 124; with no account the rows stay signed out; loading and resetUi. */
+    /** Backup and sync sign in with 123 / 124; with no account the rows stay signed out; loading and resetUi. */
     @Test fun backupAndSyncSignInFailsWithNoAccount() {
         val setting = open(SettingActivity2_::class.java, false)
-        for ((row, code) in listOf(R.id.item_google_backup to 123, R.id.item_google_sync to 124)) {
+        for ((row, code) in listOf(R.id.item_google_backup to OtherSub.RC_SIGN_IN_BACKUP, R.id.item_google_sync to OtherSub.RC_SIGN_IN_SYNC)) {
             setting.tap(row)
             val signIn = shadowOf(setting).nextStartedActivityForResult
             assertEquals("SignInHubActivity" to code, signIn.intent.component!!.shortClassName.substringAfterLast('.') to signIn.requestCode)
@@ -225,7 +226,7 @@ class SettingTest {
         assertTrue(setting.shown(R.id.open_ad_status))
     }
 
-    /** Job 6: the other version, started without the list: rows, banner, call row by the permission, popup and close. */
+    /** The other version, started without the list: rows, banner, call row by the permission, popup and close. */
     @Test fun otherVersionOpensAsksForCallsAndCloses() {
         banner("""{"is_show_banner":true,"banner_txt":"Read with us","banner_url":"https://example.org/read"}""")
         var setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()

@@ -76,7 +76,7 @@ class TutorialTest {
         }
     }
 
-    /** Job 7: pages with Start and the arrows, then End marks the tutorial seen before home comes up. */
+    /** Pages with Start and the arrows, then End marks the tutorial seen before home comes up. */
     @Test fun pagesThroughAndEndMarksSeenBeforeHome() {
         val tutorial = startTutorial()
         val pages = mutableListOf(page(tutorial))
@@ -127,7 +127,7 @@ class TutorialTest {
     private fun select(button: Int) = Robolectric.buildActivity(BibleSelectActivity_::class.java).setup().get()
         .apply { findViewById<View>(button).performClick() }
 
-    /** Job 8: the upper and lower buttons store bible 0 and 1, cancel none; with a bible picked a "bitbible" first start opens the tutorial. */
+    /** The upper and lower buttons store bible 0 and 1, cancel none; with a bible picked a "bitbible" first start opens the tutorial. */
     @Test fun bibleSelectStoresThePickAndCancelLeavesItUnset() {
         assertTrue(select(R.id.button_cancel).isFinishing)
         assertEquals(-1, PrefStore.getInt(BibleSelectActivity.selectedBibleKey, -1))
@@ -142,7 +142,7 @@ class TutorialTest {
         assertEquals(TutorialActivity2_::class.java.name, opened().first().component!!.className)
     }
 
-    /** Two bibles, job 1: the home shows today's chapter in the bible picked, and names it on its bible button. */
+    /** Two bibles: the home shows today's chapter in the bible picked, and names it on its bible button. */
     @Test fun bibleSelectedIsTheTextTheHomeShows() {
         Launcher.returningUser()
         select(R.id.down_bible)

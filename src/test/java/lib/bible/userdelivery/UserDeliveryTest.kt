@@ -82,7 +82,7 @@ class UserDeliveryTest {
         return form.isFinishing
     }
 
-    /** Job 1: each type lists its own items, in use and hidden; none gives the empty state; todo has no count. */
+    /** Each type lists its own items, in use and hidden; none gives the empty state; todo has no count. */
     @Test fun eachTypeListsItsItemsInTwoLists() {
         val now = System.currentTimeMillis()
         UserContentItem("pray", "Mom", count = 2, regDate = now - day).save()
@@ -113,7 +113,7 @@ class UserDeliveryTest {
         assertEquals(listOf("Visit Rome"), deliver("wish").get().contents(R.id.rc_view))
     }
 
-    /** Job 2: add, edit, shuffle, show and hide, fold and unfold, delete in edit mode; an empty text is refused. */
+    /** Add, edit, shuffle, show and hide, fold and unfold, delete in edit mode; an empty text is refused. */
     @Test fun itemsAreAddedEditedMovedShuffledAndDeleted() {
         val controller = deliver("wish")
         val screen = controller.get()
@@ -160,7 +160,7 @@ class UserDeliveryTest {
         assertEquals(listOf("Rome", "Sea view"), screen.contents(R.id.rc_view).sorted())
     }
 
-    /** Job 3: as a delivery, check counts the items in use and returns delivery_done; home shows its next-delivery flag. */
+    /** As a delivery, check counts the items in use and returns delivery_done; home shows its next-delivery flag. */
     @Test fun checkFinishesTheDeliveryAndHomeShowsTheNextOne() {
         PrefStore.putLong("REG_DAILY_PRAY", System.currentTimeMillis() - 2 * day)
         UserContentItem("pray", "Mom").save()
@@ -178,7 +178,7 @@ class UserDeliveryTest {
         assertEquals("A new delivery is waiting (My prayer list)", flag.text(R.id.flag_comment) + " " + flag.text(R.id.flag_sub_comment))
     }
 
-    /** Job 4: from the list's setting button, a memo type turned on with a passed time is counted due by home; off, it is not. */
+    /** From the list's setting button, a memo type turned on with a passed time is counted due by home; off, it is not. */
     @Test fun memoSettingsDecideWhatHomeCountsDue() {
         PrefStore.putLong("REG_DAILY_PRAY", System.currentTimeMillis() - 2 * day)
         MyMemoDeliverySettingActivity.apply {

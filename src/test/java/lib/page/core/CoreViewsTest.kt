@@ -15,14 +15,14 @@ import org.robolectric.RuntimeEnvironment
 class CoreViewsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** Issue 26, find 7: a white photo of 9 megapixels averages white, its channel sums past an Int. */
+    /** A white photo of 9 megapixels averages white, its channel sums past an Int. */
     @Test fun averageColorOfALargePhoto() {
         val view = ImageGradientView(context)
         view.bitmap = Bitmap.createBitmap(3000, 3000, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         assertEquals(Color.WHITE, view.getAverageColor())
     }
 
-    /** Issue 26, find 10: the dashed line runs the height the view is laid out at. */
+    /** The dashed line runs the height the view is laid out at. */
     @Test fun dashLineSpansTheViewsHeight() {
         val view = DashView(context)
         view.layout(0, 0, 4, 300)

@@ -1,8 +1,8 @@
 package lib.page.core.weather
 
 /**
- * Weather delivery settings; the dialog itself comes with the weather issue. Holds the pref keys
- * MainActivity2 reads to tell whether the weather delivery is due.
+ * Weather delivery settings. Holds the pref keys MainActivity2 reads to tell whether the weather
+ * delivery is due.
  */
 object DialogWeatherSettingCore {
     /** Long pref: arrive time in ms; unset, today at the "DEFAULT_WEATHER_TIME" pref ("09:00"). */
